@@ -8,10 +8,10 @@ import io.opentelemetry.javaagent.tooling.muzzle.InstrumentationModuleMuzzle;
 import io.opentelemetry.javaagent.tooling.muzzle.VirtualFieldMappingsBuilder;
 import io.opentelemetry.javaagent.tooling.muzzle.references.ClassRef;
 import io.opentelemetry.javaagent.tooling.muzzle.references.Flag;
-import io.opentelemetry.javaagent.tooling.muzzle.references.Flag$ManifestationFlag;
-import io.opentelemetry.javaagent.tooling.muzzle.references.Flag$MinimumVisibilityFlag;
-import io.opentelemetry.javaagent.tooling.muzzle.references.Flag$OwnershipFlag;
-import io.opentelemetry.javaagent.tooling.muzzle.references.Flag$VisibilityFlag;
+import io.opentelemetry.javaagent.tooling.muzzle.references.Flag.ManifestationFlag;
+import io.opentelemetry.javaagent.tooling.muzzle.references.Flag.MinimumVisibilityFlag;
+import io.opentelemetry.javaagent.tooling.muzzle.references.Flag.OwnershipFlag;
+import io.opentelemetry.javaagent.tooling.muzzle.references.Flag.VisibilityFlag;
 import io.opentelemetry.javaagent.tooling.muzzle.references.Source;
 
 import java.util.ArrayList;
@@ -71,8 +71,8 @@ public class JavaHttpServerInstrumentationModule extends InstrumentationModule
             .addSource(
                 "io.opentelemetry.instrumentation.javahttpserver.JavaHttpServerAttributesGetter",
                 64)
-            .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
             .addMethod(
                 new Source[] {
                   new Source(
@@ -83,7 +83,7 @@ public class JavaHttpServerInstrumentationModule extends InstrumentationModule
                       40)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getFilters",
                 Type.getType("Ljava/util/List;"),
@@ -95,7 +95,7 @@ public class JavaHttpServerInstrumentationModule extends InstrumentationModule
                       64)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getPath",
                 Type.getType("Ljava/lang/String;"),
@@ -123,8 +123,8 @@ public class JavaHttpServerInstrumentationModule extends InstrumentationModule
                 "io.opentelemetry.instrumentation.javahttpserver.OpenTelemetryFilter", 0)
             .addSource(
                 "io.opentelemetry.instrumentation.javahttpserver.OpenTelemetryFilter", 21)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-            .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
             .addMethod(
                 new Source[] {
                   new Source(
@@ -135,7 +135,7 @@ public class JavaHttpServerInstrumentationModule extends InstrumentationModule
                       21)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "<init>",
                 Type.getType("V"),
@@ -156,16 +156,16 @@ public class JavaHttpServerInstrumentationModule extends InstrumentationModule
             .addSource(
                 "io.opentelemetry.javaagent.instrumentation.javahttpserver.ResponseCustomizingFilter",
                 0)
-            .addFlag(Flag$MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
-            .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
-            .addFlag(Flag$ManifestationFlag.FINAL)
+            .addFlag(Flag.MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
+            .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
+            .addFlag(Flag.ManifestationFlag.FINAL)
             .setSuperClassName("com.sun.net.httpserver.Filter")
             .addMethod(
                 new Source[0],
                 new Flag[] {
-                  Flag$VisibilityFlag.PUBLIC,
-                  Flag$OwnershipFlag.NON_STATIC,
-                  Flag$ManifestationFlag.NON_FINAL
+                  Flag.VisibilityFlag.PUBLIC,
+                  Flag.OwnershipFlag.NON_STATIC,
+                  Flag.ManifestationFlag.NON_FINAL
                 },
                 "doFilter",
                 Type.getType("V"),
@@ -176,9 +176,9 @@ public class JavaHttpServerInstrumentationModule extends InstrumentationModule
             .addMethod(
                 new Source[0],
                 new Flag[] {
-                  Flag$VisibilityFlag.PUBLIC,
-                  Flag$OwnershipFlag.NON_STATIC,
-                  Flag$ManifestationFlag.NON_FINAL
+                  Flag.VisibilityFlag.PUBLIC,
+                  Flag.OwnershipFlag.NON_STATIC,
+                  Flag.ManifestationFlag.NON_FINAL
                 },
                 "description",
                 Type.getType("Ljava/lang/String;"),
@@ -206,10 +206,10 @@ public class JavaHttpServerInstrumentationModule extends InstrumentationModule
                 "io.opentelemetry.instrumentation.javahttpserver.OpenTelemetryFilter", 33)
             .addSource(
                 "io.opentelemetry.instrumentation.javahttpserver.OpenTelemetryFilter", 42)
-            .addFlag(Flag$MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
-            .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
-            .addFlag(Flag$ManifestationFlag.FINAL)
-            .addFlag(Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
+            .addFlag(Flag.MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
+            .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
+            .addFlag(Flag.ManifestationFlag.FINAL)
+            .addFlag(Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
             .setSuperClassName("com.sun.net.httpserver.Filter")
             .addField(
                 new Source[] {
@@ -227,7 +227,7 @@ public class JavaHttpServerInstrumentationModule extends InstrumentationModule
                       42)
                 },
                 new Flag[] {
-                  Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.NON_STATIC
+                  Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.NON_STATIC
                 },
                 "instrumenter",
                 Type.getType("Lio/opentelemetry/instrumentation/api/instrumenter/Instrumenter;"),
@@ -235,9 +235,9 @@ public class JavaHttpServerInstrumentationModule extends InstrumentationModule
             .addMethod(
                 new Source[0],
                 new Flag[] {
-                  Flag$VisibilityFlag.PUBLIC,
-                  Flag$OwnershipFlag.NON_STATIC,
-                  Flag$ManifestationFlag.NON_FINAL
+                  Flag.VisibilityFlag.PUBLIC,
+                  Flag.OwnershipFlag.NON_STATIC,
+                  Flag.ManifestationFlag.NON_FINAL
                 },
                 "doFilter",
                 Type.getType("V"),
@@ -248,9 +248,9 @@ public class JavaHttpServerInstrumentationModule extends InstrumentationModule
             .addMethod(
                 new Source[0],
                 new Flag[] {
-                  Flag$VisibilityFlag.PUBLIC,
-                  Flag$OwnershipFlag.NON_STATIC,
-                  Flag$ManifestationFlag.NON_FINAL
+                  Flag.VisibilityFlag.PUBLIC,
+                  Flag.OwnershipFlag.NON_STATIC,
+                  Flag.ManifestationFlag.NON_FINAL
                 },
                 "description",
                 Type.getType("Ljava/lang/String;"),
@@ -288,8 +288,8 @@ public class JavaHttpServerInstrumentationModule extends InstrumentationModule
             .addSource(
                 "io.opentelemetry.javaagent.instrumentation.javahttpserver.JavaHttpServerResponseMutator",
                 11)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-            .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
             .addMethod(
                 new Source[] {
                   new Source(
@@ -300,7 +300,7 @@ public class JavaHttpServerInstrumentationModule extends InstrumentationModule
                       59)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getOrDefault",
                 Type.getType("Ljava/lang/Object;"),
@@ -312,7 +312,7 @@ public class JavaHttpServerInstrumentationModule extends InstrumentationModule
                       25)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "keySet",
                 Type.getType("Ljava/util/Set;"),
@@ -327,7 +327,7 @@ public class JavaHttpServerInstrumentationModule extends InstrumentationModule
                       45)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "get",
                 Type.getType("Ljava/util/List;"),
@@ -339,7 +339,7 @@ public class JavaHttpServerInstrumentationModule extends InstrumentationModule
                       16)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "add",
                 Type.getType("V"),
@@ -410,8 +410,8 @@ public class JavaHttpServerInstrumentationModule extends InstrumentationModule
                 "io.opentelemetry.instrumentation.javahttpserver.OpenTelemetryFilter", 29)
             .addSource(
                 "io.opentelemetry.instrumentation.javahttpserver.OpenTelemetryFilter", 37)
-            .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
             .addMethod(
                 new Source[] {
                   new Source(
@@ -422,7 +422,7 @@ public class JavaHttpServerInstrumentationModule extends InstrumentationModule
                       59)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getResponseHeaders",
                 Type.getType("Lcom/sun/net/httpserver/Headers;"),
@@ -434,7 +434,7 @@ public class JavaHttpServerInstrumentationModule extends InstrumentationModule
                       24)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getRequestMethod",
                 Type.getType("Ljava/lang/String;"),
@@ -449,7 +449,7 @@ public class JavaHttpServerInstrumentationModule extends InstrumentationModule
                       40)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getRequestURI",
                 Type.getType("Ljava/net/URI;"),
@@ -470,7 +470,7 @@ public class JavaHttpServerInstrumentationModule extends InstrumentationModule
                       45)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getRequestHeaders",
                 Type.getType("Lcom/sun/net/httpserver/Headers;"),
@@ -482,7 +482,7 @@ public class JavaHttpServerInstrumentationModule extends InstrumentationModule
                       52)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getResponseCode",
                 Type.getType("I"),
@@ -494,7 +494,7 @@ public class JavaHttpServerInstrumentationModule extends InstrumentationModule
                       64)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getHttpContext",
                 Type.getType("Lcom/sun/net/httpserver/HttpContext;"),
@@ -509,7 +509,7 @@ public class JavaHttpServerInstrumentationModule extends InstrumentationModule
                       76)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getProtocol",
                 Type.getType("Ljava/lang/String;"),
@@ -521,7 +521,7 @@ public class JavaHttpServerInstrumentationModule extends InstrumentationModule
                       82)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getRemoteAddress",
                 Type.getType("Ljava/net/InetSocketAddress;"),
@@ -533,7 +533,7 @@ public class JavaHttpServerInstrumentationModule extends InstrumentationModule
                       88)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getLocalAddress",
                 Type.getType("Ljava/net/InetSocketAddress;"),
@@ -552,8 +552,8 @@ public class JavaHttpServerInstrumentationModule extends InstrumentationModule
                 "io.opentelemetry.instrumentation.javahttpserver.OpenTelemetryFilter", 29)
             .addSource(
                 "io.opentelemetry.instrumentation.javahttpserver.OpenTelemetryFilter", 37)
-            .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
             .addMethod(
                 new Source[] {
                   new Source(
@@ -567,7 +567,7 @@ public class JavaHttpServerInstrumentationModule extends InstrumentationModule
                       37)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "doFilter",
                 Type.getType("V"),
@@ -582,7 +582,7 @@ public class JavaHttpServerInstrumentationModule extends InstrumentationModule
             .addSource(
                 "io.opentelemetry.instrumentation.javahttpserver.JavaHttpServerAttributesGetter",
                 29)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
             .build());
     return map;
   }
