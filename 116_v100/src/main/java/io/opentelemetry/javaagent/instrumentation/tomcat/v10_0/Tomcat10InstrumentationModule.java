@@ -11,10 +11,10 @@ import io.opentelemetry.javaagent.tooling.muzzle.InstrumentationModuleMuzzle;
 import io.opentelemetry.javaagent.tooling.muzzle.VirtualFieldMappingsBuilder;
 import io.opentelemetry.javaagent.tooling.muzzle.references.ClassRef;
 import io.opentelemetry.javaagent.tooling.muzzle.references.Flag;
-import io.opentelemetry.javaagent.tooling.muzzle.references.Flag$ManifestationFlag;
-import io.opentelemetry.javaagent.tooling.muzzle.references.Flag$MinimumVisibilityFlag;
-import io.opentelemetry.javaagent.tooling.muzzle.references.Flag$OwnershipFlag;
-import io.opentelemetry.javaagent.tooling.muzzle.references.Flag$VisibilityFlag;
+import io.opentelemetry.javaagent.tooling.muzzle.references.Flag.ManifestationFlag;
+import io.opentelemetry.javaagent.tooling.muzzle.references.Flag.MinimumVisibilityFlag;
+import io.opentelemetry.javaagent.tooling.muzzle.references.Flag.OwnershipFlag;
+import io.opentelemetry.javaagent.tooling.muzzle.references.Flag.VisibilityFlag;
 import io.opentelemetry.javaagent.tooling.muzzle.references.Source;
 
 import java.util.ArrayList;
@@ -126,8 +126,8 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
             .addSource(
                 "io.opentelemetry.javaagent.instrumentation.tomcat.v10_0.Tomcat10ResponseMutator",
                 11)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-            .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
             .addMethod(
                 new Source[] {
                     new Source(
@@ -135,7 +135,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         33)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getNote",
                 Type.getType("Ljava/lang/Object;"),
@@ -147,7 +147,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         67)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getStatus",
                 Type.getType("I"),
@@ -159,7 +159,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         72)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getMimeHeaders",
                 Type.getType("Lorg/apache/tomcat/util/http/MimeHeaders;"),
@@ -171,7 +171,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         18)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "addHeader",
                 Type.getType("V"),
@@ -266,8 +266,8 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
             .addSource(
                 "io.opentelemetry.javaagent.instrumentation.tomcat.v10_0.Tomcat10ServerHandlerAdvice$AdviceScope",
                 48)
-            .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
             .addMethod(
                 new Source[] {
                     new Source(
@@ -275,7 +275,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         37)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "setAttribute",
                 Type.getType("V"),
@@ -287,7 +287,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         22)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getNote",
                 Type.getType("Ljava/lang/Object;"),
@@ -299,7 +299,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         26)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "method",
                 Type.getType("Lorg/apache/tomcat/util/buf/MessageBytes;"),
@@ -311,7 +311,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         32)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "scheme",
                 Type.getType("Lorg/apache/tomcat/util/buf/MessageBytes;"),
@@ -323,7 +323,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         39)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "requestURI",
                 Type.getType("Lorg/apache/tomcat/util/buf/MessageBytes;"),
@@ -335,7 +335,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         45)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "queryString",
                 Type.getType("Lorg/apache/tomcat/util/buf/MessageBytes;"),
@@ -353,7 +353,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         29)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getMimeHeaders",
                 Type.getType("Lorg/apache/tomcat/util/http/MimeHeaders;"),
@@ -368,7 +368,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         88)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "protocol",
                 Type.getType("Lorg/apache/tomcat/util/buf/MessageBytes;"),
@@ -389,7 +389,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         119)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "action",
                 Type.getType("V"),
@@ -403,7 +403,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         99)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "remoteAddr",
                 Type.getType("Lorg/apache/tomcat/util/buf/MessageBytes;"),
@@ -415,7 +415,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         106)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getRemotePort",
                 Type.getType("I"),
@@ -427,7 +427,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         113)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "localAddr",
                 Type.getType("Lorg/apache/tomcat/util/buf/MessageBytes;"),
@@ -439,7 +439,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         120)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getLocalPort",
                 Type.getType("I"),
@@ -451,7 +451,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         24)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getHeader",
                 Type.getType("Ljava/lang/String;"),
@@ -498,8 +498,8 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
             .addSource(
                 "io.opentelemetry.javaagent.instrumentation.tomcat.common.TomcatHttpAttributesGetter",
                 113)
-            .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
             .addMethod(
                 new Source[] {
                     new Source(
@@ -507,7 +507,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         67)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getType",
                 Type.getType("I"),
@@ -519,7 +519,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         68)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getByteChunk",
                 Type.getType("Lorg/apache/tomcat/util/buf/ByteChunk;"),
@@ -531,7 +531,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         70)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "toString",
                 Type.getType("Ljava/lang/String;"),
@@ -543,7 +543,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         33)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "isNull",
                 Type.getType("Z"),
@@ -556,8 +556,8 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
         ClassRef.builder("org.apache.tomcat.util.buf.ByteChunk")
             .addSource(
                 "io.opentelemetry.javaagent.instrumentation.tomcat.common.TomcatHelper", 68)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-            .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
             .addMethod(
                 new Source[] {
                     new Source(
@@ -565,7 +565,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         68)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "toString",
                 Type.getType("Ljava/lang/String;"),
@@ -627,8 +627,8 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
             .addSource(
                 "io.opentelemetry.javaagent.instrumentation.tomcat.v10_0.Tomcat10ServletEntityProvider",
                 14)
-            .addFlag(Flag$ManifestationFlag.INTERFACE)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.ManifestationFlag.INTERFACE)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
             .addMethod(
                 new Source[] {
                     new Source(
@@ -636,7 +636,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         36)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getContextPath",
                 Type.getType("Ljava/lang/String;"),
@@ -648,7 +648,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         41)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getScheme",
                 Type.getType("Ljava/lang/String;"),
@@ -660,7 +660,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         46)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getRequestURI",
                 Type.getType("Ljava/lang/String;"),
@@ -672,7 +672,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         51)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getQueryString",
                 Type.getType("Ljava/lang/String;"),
@@ -684,7 +684,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         56)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getAttribute",
                 Type.getType("Ljava/lang/Object;"),
@@ -696,7 +696,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         61)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "setAttribute",
                 Type.getType("V"),
@@ -708,7 +708,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         66)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getProtocol",
                 Type.getType("Ljava/lang/String;"),
@@ -720,7 +720,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         71)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getMethod",
                 Type.getType("Ljava/lang/String;"),
@@ -732,7 +732,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         76)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getRemoteAddr",
                 Type.getType("Ljava/lang/String;"),
@@ -744,7 +744,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         81)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getRemotePort",
                 Type.getType("I"),
@@ -756,7 +756,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         86)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getLocalAddr",
                 Type.getType("Ljava/lang/String;"),
@@ -768,7 +768,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         91)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getLocalPort",
                 Type.getType("I"),
@@ -780,7 +780,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         96)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getHeader",
                 Type.getType("Ljava/lang/String;"),
@@ -792,7 +792,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         101)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getHeaders",
                 Type.getType("Ljava/util/Enumeration;"),
@@ -804,7 +804,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         107)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getHeaderNames",
                 Type.getType("Ljava/util/Enumeration;"),
@@ -816,7 +816,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         113)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getParameterValues",
                 Type.getType("[Ljava/lang/String;"),
@@ -828,7 +828,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         119)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getServletPath",
                 Type.getType("Ljava/lang/String;"),
@@ -840,7 +840,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         124)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getPathInfo",
                 Type.getType("Ljava/lang/String;"),
@@ -852,7 +852,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         129)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getUserPrincipal",
                 Type.getType("Ljava/security/Principal;"),
@@ -864,7 +864,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         139)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getAsyncContext",
                 Type.getType("Ljakarta/servlet/AsyncContext;"),
@@ -902,8 +902,8 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
             .addSource(
                 "io.opentelemetry.instrumentation.servlet.v5_0.internal.Servlet5Accessor$Listener",
                 190)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-            .addFlag(Flag$ManifestationFlag.INTERFACE)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.ManifestationFlag.INTERFACE)
             .addMethod(
                 new Source[] {
                     new Source(
@@ -911,7 +911,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         146)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getStatus",
                 Type.getType("I"),
@@ -923,7 +923,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         151)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getHeaders",
                 Type.getType("Ljava/util/Collection;"),
@@ -935,7 +935,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         163)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "isCommitted",
                 Type.getType("Z"),
@@ -959,8 +959,8 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
             .addSource(
                 "io.opentelemetry.instrumentation.servlet.v5_0.internal.Servlet5Accessor$Listener",
                 197)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-            .addFlag(Flag$ManifestationFlag.INTERFACE)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.ManifestationFlag.INTERFACE)
             .addMethod(
                 new Source[] {
                     new Source(
@@ -971,7 +971,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         197)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "addListener",
                 Type.getType("V"),
@@ -987,7 +987,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         185)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getTimeout",
                 Type.getType("J"),
@@ -1020,10 +1020,10 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
             .addSource(
                 "io.opentelemetry.instrumentation.servlet.v5_0.internal.Servlet5Accessor$Listener",
                 171)
-            .addFlag(Flag$MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
-            .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
-            .addFlag(Flag$ManifestationFlag.NON_FINAL)
-            .addFlag(Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
+            .addFlag(Flag.MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
+            .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
+            .addFlag(Flag.ManifestationFlag.NON_FINAL)
+            .addFlag(Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
             .setSuperClassName("java.lang.Object")
             .addInterfaceName("jakarta.servlet.AsyncListener")
             .addField(
@@ -1042,7 +1042,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         190)
                 },
                 new Flag[] {
-                    Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.NON_STATIC
+                    Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.NON_STATIC
                 },
                 "listener",
                 Type.getType("Lio/opentelemetry/instrumentation/servlet/internal/ServletAsyncListener;"),
@@ -1050,9 +1050,9 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
             .addMethod(
                 new Source[0],
                 new Flag[] {
-                    Flag$VisibilityFlag.PUBLIC,
-                    Flag$OwnershipFlag.NON_STATIC,
-                    Flag$ManifestationFlag.NON_FINAL
+                    Flag.VisibilityFlag.PUBLIC,
+                    Flag.OwnershipFlag.NON_STATIC,
+                    Flag.ManifestationFlag.NON_FINAL
                 },
                 "onComplete",
                 Type.getType("V"),
@@ -1060,9 +1060,9 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
             .addMethod(
                 new Source[0],
                 new Flag[] {
-                    Flag$VisibilityFlag.PUBLIC,
-                    Flag$OwnershipFlag.NON_STATIC,
-                    Flag$ManifestationFlag.NON_FINAL
+                    Flag.VisibilityFlag.PUBLIC,
+                    Flag.OwnershipFlag.NON_STATIC,
+                    Flag.ManifestationFlag.NON_FINAL
                 },
                 "onTimeout",
                 Type.getType("V"),
@@ -1070,9 +1070,9 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
             .addMethod(
                 new Source[0],
                 new Flag[] {
-                    Flag$VisibilityFlag.PUBLIC,
-                    Flag$OwnershipFlag.NON_STATIC,
-                    Flag$ManifestationFlag.NON_FINAL
+                    Flag.VisibilityFlag.PUBLIC,
+                    Flag.OwnershipFlag.NON_STATIC,
+                    Flag.ManifestationFlag.NON_FINAL
                 },
                 "onError",
                 Type.getType("V"),
@@ -1080,9 +1080,9 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
             .addMethod(
                 new Source[0],
                 new Flag[] {
-                    Flag$VisibilityFlag.PUBLIC,
-                    Flag$OwnershipFlag.NON_STATIC,
-                    Flag$ManifestationFlag.NON_FINAL
+                    Flag.VisibilityFlag.PUBLIC,
+                    Flag.OwnershipFlag.NON_STATIC,
+                    Flag.ManifestationFlag.NON_FINAL
                 },
                 "onStartAsync",
                 Type.getType("V"),
@@ -1101,7 +1101,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
             .addSource(
                 "io.opentelemetry.instrumentation.servlet.v5_0.internal.Servlet5Accessor$Listener",
                 197)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
             .build());
     map.put(
         "jakarta.servlet.ServletRequest",
@@ -1111,7 +1111,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
             .addSource(
                 "io.opentelemetry.instrumentation.servlet.v5_0.internal.Servlet5Accessor$Listener",
                 197)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
             .build());
     map.put(
         "jakarta.servlet.ServletResponse",
@@ -1127,7 +1127,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
             .addSource(
                 "io.opentelemetry.instrumentation.servlet.v5_0.internal.Servlet5Accessor$Listener",
                 197)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
             .build());
     // ServletException is referenced only as a type, so only its visibility is checked.
     map.put(
@@ -1135,7 +1135,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
         ClassRef.builder("jakarta.servlet.ServletException")
             .addSource(
                 "io.opentelemetry.instrumentation.servlet.v5_0.internal.Servlet5Accessor", 168)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
             .build());
     // Servlet and Filter are referenced from Servlet5Singletons; they are the same types that
     // carry the virtual fields registered below.
@@ -1151,7 +1151,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
             .addSource(
                 "io.opentelemetry.javaagent.instrumentation.servlet.v5_0.Servlet5Singletons",
                 38)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
             .build());
     map.put(
         "jakarta.servlet.Filter",
@@ -1162,7 +1162,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
             .addSource(
                 "io.opentelemetry.javaagent.instrumentation.servlet.v5_0.Servlet5Singletons",
                 40)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
             .build());
     // AsyncEvent must be a public, non-interface class exposing the supplied request and response,
     // the async context and the throwable, all read by the listener callbacks.
@@ -1184,8 +1184,8 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
             .addSource(
                 "io.opentelemetry.instrumentation.servlet.v5_0.internal.Servlet5Accessor$Listener",
                 197)
-            .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
             .addMethod(
                 new Source[] {
                     new Source(
@@ -1199,7 +1199,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         197)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getSuppliedResponse",
                 Type.getType("Ljakarta/servlet/ServletResponse;"),
@@ -1214,7 +1214,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         196)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getAsyncContext",
                 Type.getType("Ljakarta/servlet/AsyncContext;"),
@@ -1226,7 +1226,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         190)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getThrowable",
                 Type.getType("Ljava/lang/Throwable;"),
@@ -1238,7 +1238,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         197)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getSuppliedRequest",
                 Type.getType("Ljakarta/servlet/ServletRequest;"),
@@ -1270,8 +1270,8 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
             .addSource(
                 "io.opentelemetry.javaagent.instrumentation.tomcat.common.TomcatRequestGetter",
                 29)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-            .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
             .addMethod(
                 new Source[] {
                     new Source(
@@ -1282,7 +1282,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         58)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "findHeader",
                 Type.getType("I"),
@@ -1294,7 +1294,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         57)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getValue",
                 Type.getType("Lorg/apache/tomcat/util/buf/MessageBytes;"),
@@ -1309,7 +1309,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         29)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "values",
                 Type.getType("Ljava/util/Enumeration;"),
@@ -1321,7 +1321,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         19)
                 },
                 new Flag[] {
-                    Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                    Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "names",
                 Type.getType("Ljava/util/Enumeration;"),
@@ -1345,7 +1345,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
             .addSource(
                 "io.opentelemetry.javaagent.instrumentation.tomcat.common.TomcatHttpAttributesGetter",
                 119)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
             .addField(
                 new Source[] {
                     new Source(
@@ -1353,7 +1353,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         98)
                 },
                 new Flag[] {
-                    Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag$OwnershipFlag.STATIC
+                    Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag.OwnershipFlag.STATIC
                 },
                 "REQ_HOST_ADDR_ATTRIBUTE",
                 Type.getType("Lorg/apache/coyote/ActionCode;"),
@@ -1365,7 +1365,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         105)
                 },
                 new Flag[] {
-                    Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag$OwnershipFlag.STATIC
+                    Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag.OwnershipFlag.STATIC
                 },
                 "REQ_REMOTEPORT_ATTRIBUTE",
                 Type.getType("Lorg/apache/coyote/ActionCode;"),
@@ -1377,7 +1377,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         112)
                 },
                 new Flag[] {
-                    Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag$OwnershipFlag.STATIC
+                    Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag.OwnershipFlag.STATIC
                 },
                 "REQ_LOCAL_ADDR_ATTRIBUTE",
                 Type.getType("Lorg/apache/coyote/ActionCode;"),
@@ -1389,7 +1389,7 @@ public class Tomcat10InstrumentationModule extends InstrumentationModule
                         119)
                 },
                 new Flag[] {
-                    Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag$OwnershipFlag.STATIC
+                    Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag.OwnershipFlag.STATIC
                 },
                 "REQ_LOCALPORT_ATTRIBUTE",
                 Type.getType("Lorg/apache/coyote/ActionCode;"),
