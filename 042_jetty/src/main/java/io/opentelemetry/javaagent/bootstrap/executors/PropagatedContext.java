@@ -1,24 +1,32 @@
 package io.opentelemetry.javaagent.bootstrap.executors;
 
 import io.opentelemetry.context.Context;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
- * The context that was current when a task was handed to a thread pool, attached to the task (a
- * virtual field of {@link Runnable}) for the thread that runs it. Lives in the bootstrap class
- * loader, so that every class loader's instrumentation shares it.
+ * The context that a task (a {@code Runnable}) carries from where it was handed over to where it
+ * runs; kept in the task's virtual field. Lives in the bootstrap part, as the served bootstrap
+ * library lacks it.
  */
 public final class PropagatedContext {
 
+  private static final AtomicReferenceFieldUpdater<PropagatedContext, Context> contextUpdater =
+      AtomicReferenceFieldUpdater.newUpdater(PropagatedContext.class, Context.class, "context");
+
   private volatile Context context;
 
+  public PropagatedContext() {}
+
+  /** Keeps the first context set: a task handed over twice runs in the context of the first. */
   public void setContext(Context context) {
-    this.context = context;
+    contextUpdater.compareAndSet(this, null, context);
   }
 
-  /** Returns the attached context, or null, and detaches it: a task runs in it only once. */
+  public void clear() {
+    contextUpdater.set(this, null);
+  }
+
   public Context getAndClear() {
-    Context result = context;
-    context = null;
-    return result;
+    return contextUpdater.getAndSet(this, null);
   }
 }
