@@ -340,6 +340,7 @@ public class MicroServiceConfig {
     public static final String MSE_VERSION_KEY = "profiler.micro.service.mse.version";
     public static String MSE_VERSION = "pro";
     public static boolean MSE_ENT_SENTINEL = false;
+    public static boolean MSE_ENT_SENTINEL_BLOCK = false;
     public static boolean MSE_SENTINEL_LOCAL_DEGRADE = false;
 
     /**
@@ -695,8 +696,13 @@ public class MicroServiceConfig {
     public static String getCurrentAvailableZone() {
         // This address is the fixed meta server used when no address is passed. The explicit
         // overload accepts any host.
-        String metaServerAddress = "100.100.100.200";
+        String metaServerAddress = metaServer();
         return getCurrentAvailableZone(metaServerAddress);
+    }
+
+    // the meta server: the setting profile.micro.service.alibabacloud.meta.server, else the fixed one
+    private static String metaServer() {
+        return StringUtils.isEmpty(ALIBABA_CLOUD_META_SERVER) ? "100.100.100.200" : ALIBABA_CLOUD_META_SERVER;
     }
 
     public static String getCurrentAvailableZone(String metaServerAddress) {
@@ -737,7 +743,7 @@ public class MicroServiceConfig {
                 return regionId;
             }
         }
-        String url = "http://100.100.100.200/latest/meta-data/region-id"; // ecs meta server uri
+        String url = "http://" + metaServer() + "/latest/meta-data/region-id"; // ecs meta server uri
         // This call uses 500 ms for both the connect and read timeouts. A null result is stored as
         // "" so later calls return without a request.
         ALIBABA_CLOUD_REGION_ID = httpGet(url, 500, 500);
@@ -760,7 +766,7 @@ public class MicroServiceConfig {
                 return asiVpcId;
             }
         }
-        String url = "http://100.100.100.200/latest/meta-data/vpc-id"; // ecs meta server uri
+        String url = "http://" + metaServer() + "/latest/meta-data/vpc-id"; // ecs meta server uri
         ALIBABA_CLOUD_VPC_ID = httpGet(url, 500, 500);
         if (ALIBABA_CLOUD_VPC_ID == null) {
             ALIBABA_CLOUD_VPC_ID = "";

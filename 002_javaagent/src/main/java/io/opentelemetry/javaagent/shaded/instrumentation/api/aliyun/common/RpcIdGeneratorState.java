@@ -27,8 +27,8 @@ class RpcIdGeneratorState extends ArmsState {
   volatile boolean enableRpcId = ConfigPropertiesUtil.getBoolean(
       "apsara.apm.propagator.rpc_id_enabled", false);
   @ConfigKey(value = "apsara.apm.propagator.max_rpc_id_length", type = Long.class)
-  volatile long maxRpcIdLength = ConfigPropertiesUtil.getLong(
-      "apsara.apm.propagator.max_rpc_id_length", 100L);
+  volatile long maxRpcIdLength = ConfigPropertiesUtil.getInt(
+      "apsara.apm.propagator.max_rpc_id_length", 100);
 
   /**
    * The only instance; a second one would register itself as well and its values would not be read
