@@ -8,9 +8,9 @@ import io.opentelemetry.javaagent.tooling.muzzle.InstrumentationModuleMuzzle;
 import io.opentelemetry.javaagent.tooling.muzzle.VirtualFieldMappingsBuilder;
 import io.opentelemetry.javaagent.tooling.muzzle.references.ClassRef;
 import io.opentelemetry.javaagent.tooling.muzzle.references.Flag;
-import io.opentelemetry.javaagent.tooling.muzzle.references.Flag$ManifestationFlag;
-import io.opentelemetry.javaagent.tooling.muzzle.references.Flag$MinimumVisibilityFlag;
-import io.opentelemetry.javaagent.tooling.muzzle.references.Flag$OwnershipFlag;
+import io.opentelemetry.javaagent.tooling.muzzle.references.Flag.ManifestationFlag;
+import io.opentelemetry.javaagent.tooling.muzzle.references.Flag.MinimumVisibilityFlag;
+import io.opentelemetry.javaagent.tooling.muzzle.references.Flag.OwnershipFlag;
 import io.opentelemetry.javaagent.tooling.muzzle.references.Source;
 
 import java.util.ArrayList;
@@ -72,8 +72,8 @@ public class WithSpanInstrumentationModule extends InstrumentationModule
             .addSource(
                 "io.opentelemetry.javaagent.instrumentation.extensionannotations.WithSpanSingletons",
                 92)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-            .addFlag(Flag$ManifestationFlag.INTERFACE)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.ManifestationFlag.INTERFACE)
             .addMethod(
                 new Source[] {
                   new Source(
@@ -81,8 +81,8 @@ public class WithSpanInstrumentationModule extends InstrumentationModule
                       71)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC,
-                  Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC,
+                  Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "kind",
                 Type.getType("Lapplication/io/opentelemetry/api/trace/SpanKind;"))
@@ -93,8 +93,8 @@ public class WithSpanInstrumentationModule extends InstrumentationModule
                       92)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC,
-                  Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC,
+                  Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "value",
                 Type.getType("Ljava/lang/String;"))
@@ -114,8 +114,8 @@ public class WithSpanInstrumentationModule extends InstrumentationModule
             .addSource(
                 "io.opentelemetry.javaagent.instrumentation.extensionannotations.WithSpanSingletons",
                 79)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-            .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
             .addMethod(
                 new Source[] {
                   new Source(
@@ -126,8 +126,8 @@ public class WithSpanInstrumentationModule extends InstrumentationModule
                       79)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC,
-                  Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC,
+                  Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "name",
                 Type.getType("Ljava/lang/String;"))
