@@ -15,7 +15,7 @@ import org.apache.kafka.common.Uuid;
 import org.apache.kafka.common.utils.Time;
 
 /** A one-node KRaft broker (broker and controller) in this JVM, on 127.0.0.1. */
-final class KafkaBroker implements AutoCloseable {
+public final class KafkaBroker implements AutoCloseable {
 
   private final KafkaRaftServer server;
   private final Path logDir;
@@ -27,7 +27,7 @@ final class KafkaBroker implements AutoCloseable {
     this.bootstrapServers = bootstrapServers;
   }
 
-  static KafkaBroker start() throws IOException {
+  public static KafkaBroker start() throws IOException {
     int brokerPort = freePort();
     int controllerPort = freePort();
     Path logDir = Files.createTempDirectory("kafka-it");
@@ -61,7 +61,7 @@ final class KafkaBroker implements AutoCloseable {
     return new KafkaBroker(server, logDir, "127.0.0.1:" + brokerPort);
   }
 
-  String bootstrapServers() {
+  public String bootstrapServers() {
     return bootstrapServers;
   }
 
