@@ -153,17 +153,15 @@ public class DataSourceInstrumentationModule extends InstrumentationModule
    */
   public void registerMuzzleVirtualFields(VirtualFieldMappingsBuilder builder) {
     builder
-        .register("java.sql.PreparedStatement", "java.lang.String", "")
-        .register("java.sql.Connection", "io.opentelemetry.javaagent.bootstrap.jdbc.DbInfo", "")
+        .register("java.sql.PreparedStatement", "java.lang.String")
+        .register("java.sql.Connection", "io.opentelemetry.javaagent.bootstrap.jdbc.DbInfo")
         .register(
             "java.sql.PreparedStatement",
-            "io.opentelemetry.instrumentation.jdbc.internal.JdbcData$PreparedStatementBatchInfo",
-            "")
+            "io.opentelemetry.instrumentation.jdbc.internal.JdbcData$PreparedStatementBatchInfo")
         .register(
             "java.sql.Statement",
-            "io.opentelemetry.instrumentation.jdbc.internal.JdbcData$StatementBatchInfo",
-            "")
-        .register("java.sql.PreparedStatement", "java.util.Map", "");
+            "io.opentelemetry.instrumentation.jdbc.internal.JdbcData$StatementBatchInfo")
+        .register("java.sql.PreparedStatement", "java.util.Map");
   }
 
   /**

@@ -1,0 +1,25 @@
+package io.opentelemetry.javaagent.instrumentation.jdbc;
+
+import io.opentelemetry.api.GlobalOpenTelemetry;
+import io.opentelemetry.instrumentation.api.instrumenter.Instrumenter;
+import io.opentelemetry.instrumentation.jdbc.internal.JdbcInstrumenterFactory;
+import io.opentelemetry.javaagent.bootstrap.internal.AgentInstrumentationConfig;
+import io.opentelemetry.javaagent.bootstrap.jdbc.DbInfo;
+import javax.sql.DataSource;
+
+/** The instrumenter of the {@code jdbc-datasource} module. */
+public final class JdbcSingletons {
+
+  // off unless the user enables the module explicitly
+  private static final Instrumenter<DataSource, DbInfo> DATASOURCE_INSTRUMENTER =
+      JdbcInstrumenterFactory.createDataSourceInstrumenter(
+          GlobalOpenTelemetry.get(),
+          AgentInstrumentationConfig.get()
+              .getBoolean("otel.instrumentation.jdbc-datasource.enabled", false));
+
+  public static Instrumenter<DataSource, DbInfo> dataSourceInstrumenter() {
+    return DATASOURCE_INSTRUMENTER;
+  }
+
+  private JdbcSingletons() {}
+}
