@@ -9,10 +9,10 @@ import io.opentelemetry.javaagent.tooling.muzzle.InstrumentationModuleMuzzle;
 import io.opentelemetry.javaagent.tooling.muzzle.VirtualFieldMappingsBuilder;
 import io.opentelemetry.javaagent.tooling.muzzle.references.ClassRef;
 import io.opentelemetry.javaagent.tooling.muzzle.references.Flag;
-import io.opentelemetry.javaagent.tooling.muzzle.references.Flag$ManifestationFlag;
-import io.opentelemetry.javaagent.tooling.muzzle.references.Flag$MinimumVisibilityFlag;
-import io.opentelemetry.javaagent.tooling.muzzle.references.Flag$OwnershipFlag;
-import io.opentelemetry.javaagent.tooling.muzzle.references.Flag$VisibilityFlag;
+import io.opentelemetry.javaagent.tooling.muzzle.references.Flag.ManifestationFlag;
+import io.opentelemetry.javaagent.tooling.muzzle.references.Flag.MinimumVisibilityFlag;
+import io.opentelemetry.javaagent.tooling.muzzle.references.Flag.OwnershipFlag;
+import io.opentelemetry.javaagent.tooling.muzzle.references.Flag.VisibilityFlag;
 import io.opentelemetry.javaagent.tooling.muzzle.references.Source;
 
 import java.util.ArrayList;
@@ -102,8 +102,8 @@ public class HikariCpInstrumentationModule extends InstrumentationModule
             .addSource(
                 "io.opentelemetry.instrumentation.hikaricp.v3_0.OpenTelemetryMetricsTrackerFactory",
                 36)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-            .addFlag(Flag$ManifestationFlag.INTERFACE)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.ManifestationFlag.INTERFACE)
             .addMethod(
                 new Source[] {
                   new Source(
@@ -111,7 +111,7 @@ public class HikariCpInstrumentationModule extends InstrumentationModule
                       36)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "create",
                 Type.getType("Lcom/zaxxer/hikari/metrics/IMetricsTracker;"),
@@ -152,10 +152,10 @@ public class HikariCpInstrumentationModule extends InstrumentationModule
             .addSource(
                 "io.opentelemetry.instrumentation.hikaricp.v3_0.OpenTelemetryMetricsTrackerFactory",
                 50)
-            .addFlag(Flag$MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
-            .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
-            .addFlag(Flag$ManifestationFlag.FINAL)
-            .addFlag(Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
+            .addFlag(Flag.MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
+            .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
+            .addFlag(Flag.ManifestationFlag.FINAL)
+            .addFlag(Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
             .setSuperClassName("java.lang.Object")
             .addInterfaceName("com.zaxxer.hikari.metrics.MetricsTrackerFactory")
             .addField(
@@ -173,7 +173,7 @@ public class HikariCpInstrumentationModule extends InstrumentationModule
                       "io.opentelemetry.instrumentation.hikaricp.v3_0.OpenTelemetryMetricsTrackerFactory",
                       38)
                 },
-                new Flag[] {Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.NON_STATIC},
+                new Flag[] {Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.NON_STATIC},
                 "openTelemetry",
                 Type.getType("Lio/opentelemetry/api/OpenTelemetry;"),
                 true)
@@ -189,13 +189,13 @@ public class HikariCpInstrumentationModule extends InstrumentationModule
                       "io.opentelemetry.instrumentation.hikaricp.v3_0.OpenTelemetryMetricsTrackerFactory",
                       36)
                 },
-                new Flag[] {Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.NON_STATIC},
+                new Flag[] {Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.NON_STATIC},
                 "userMetricsFactory",
                 Type.getType("Lcom/zaxxer/hikari/metrics/MetricsTrackerFactory;"),
                 true)
             .addMethod(
                 new Source[0],
-                new Flag[] {Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL},
+                new Flag[] {Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL},
                 "create",
                 Type.getType("Lcom/zaxxer/hikari/metrics/IMetricsTracker;"),
                 new Type[] {
@@ -223,10 +223,10 @@ public class HikariCpInstrumentationModule extends InstrumentationModule
             .addSource(
                 "io.opentelemetry.instrumentation.hikaricp.v3_0.OpenTelemetryMetricsTrackerFactory$NoopMetricsTracker",
                 75)
-            .addFlag(Flag$MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
-            .addFlag(Flag$ManifestationFlag.FINAL)
-            .addFlag(Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
-            .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
+            .addFlag(Flag.MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
+            .addFlag(Flag.ManifestationFlag.FINAL)
+            .addFlag(Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
+            .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
             .setSuperClassName("java.lang.Enum")
             .addInterfaceName("com.zaxxer.hikari.metrics.IMetricsTracker")
             .addField(
@@ -242,9 +242,9 @@ public class HikariCpInstrumentationModule extends InstrumentationModule
                       75)
                 },
                 new Flag[] {
-                  Flag$MinimumVisibilityFlag.PACKAGE_OR_HIGHER,
-                  Flag$OwnershipFlag.STATIC,
-                  Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER
+                  Flag.MinimumVisibilityFlag.PACKAGE_OR_HIGHER,
+                  Flag.OwnershipFlag.STATIC,
+                  Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER
                 },
                 "INSTANCE",
                 Type.getType(
@@ -256,7 +256,7 @@ public class HikariCpInstrumentationModule extends InstrumentationModule
                       "io.opentelemetry.instrumentation.hikaricp.v3_0.OpenTelemetryMetricsTrackerFactory$NoopMetricsTracker",
                       74)
                 },
-                new Flag[] {Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.STATIC},
+                new Flag[] {Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.STATIC},
                 "$VALUES",
                 Type.getType(
                     "[Lio/opentelemetry/instrumentation/hikaricp/v3_0/OpenTelemetryMetricsTrackerFactory$NoopMetricsTracker;"),
@@ -267,7 +267,7 @@ public class HikariCpInstrumentationModule extends InstrumentationModule
                       "io.opentelemetry.instrumentation.hikaricp.v3_0.OpenTelemetryMetricsTrackerFactory$NoopMetricsTracker",
                       74)
                 },
-                new Flag[] {Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER},
+                new Flag[] {Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER},
                 "clone",
                 Type.getType("Ljava/lang/Object;"),
                 new Type[0])
@@ -303,8 +303,8 @@ public class HikariCpInstrumentationModule extends InstrumentationModule
                 "io.opentelemetry.instrumentation.hikaricp.v3_0.OpenTelemetryMetricsTracker", 78)
             .addSource(
                 "io.opentelemetry.instrumentation.hikaricp.v3_0.OpenTelemetryMetricsTracker", 84)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-            .addFlag(Flag$ManifestationFlag.INTERFACE)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.ManifestationFlag.INTERFACE)
             .addMethod(
                 new Source[] {
                   new Source(
@@ -312,7 +312,7 @@ public class HikariCpInstrumentationModule extends InstrumentationModule
                       57)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "recordConnectionCreatedMillis",
                 Type.getType("V"),
@@ -324,7 +324,7 @@ public class HikariCpInstrumentationModule extends InstrumentationModule
                       64)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "recordConnectionAcquiredNanos",
                 Type.getType("V"),
@@ -336,7 +336,7 @@ public class HikariCpInstrumentationModule extends InstrumentationModule
                       72)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "recordConnectionUsageMillis",
                 Type.getType("V"),
@@ -348,7 +348,7 @@ public class HikariCpInstrumentationModule extends InstrumentationModule
                       78)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "recordConnectionTimeout",
                 Type.getType("V"),
@@ -360,7 +360,7 @@ public class HikariCpInstrumentationModule extends InstrumentationModule
                       84)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "close",
                 Type.getType("V"),
@@ -390,8 +390,8 @@ public class HikariCpInstrumentationModule extends InstrumentationModule
             .addSource(
                 "io.opentelemetry.instrumentation.hikaricp.v3_0.OpenTelemetryMetricsTrackerFactory",
                 57)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-            .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
             .addMethod(
                 new Source[] {
                   new Source(
@@ -399,7 +399,7 @@ public class HikariCpInstrumentationModule extends InstrumentationModule
                       53)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getActiveConnections",
                 Type.getType("I"),
@@ -411,7 +411,7 @@ public class HikariCpInstrumentationModule extends InstrumentationModule
                       54)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getIdleConnections",
                 Type.getType("I"),
@@ -423,7 +423,7 @@ public class HikariCpInstrumentationModule extends InstrumentationModule
                       55)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getMinConnections",
                 Type.getType("I"),
@@ -435,7 +435,7 @@ public class HikariCpInstrumentationModule extends InstrumentationModule
                       56)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getMaxConnections",
                 Type.getType("I"),
@@ -447,7 +447,7 @@ public class HikariCpInstrumentationModule extends InstrumentationModule
                       57)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getPendingThreads",
                 Type.getType("I"),
@@ -516,10 +516,10 @@ public class HikariCpInstrumentationModule extends InstrumentationModule
                 "io.opentelemetry.instrumentation.hikaricp.v3_0.OpenTelemetryMetricsTracker", 21)
             .addSource(
                 "io.opentelemetry.instrumentation.hikaricp.v3_0.OpenTelemetryMetricsTracker", 22)
-            .addFlag(Flag$MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
-            .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
-            .addFlag(Flag$ManifestationFlag.FINAL)
-            .addFlag(Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
+            .addFlag(Flag.MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
+            .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
+            .addFlag(Flag.ManifestationFlag.FINAL)
+            .addFlag(Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
             .setSuperClassName("java.lang.Object")
             .addInterfaceName("com.zaxxer.hikari.metrics.IMetricsTracker")
             .addField(
@@ -530,7 +530,7 @@ public class HikariCpInstrumentationModule extends InstrumentationModule
                   new Source(
                       "io.opentelemetry.instrumentation.hikaricp.v3_0.OpenTelemetryMetricsTracker", 20)
                 },
-                new Flag[] {Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.STATIC},
+                new Flag[] {Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.STATIC},
                 "NANOS_PER_MS",
                 Type.getType("D"),
                 true)
@@ -542,7 +542,7 @@ public class HikariCpInstrumentationModule extends InstrumentationModule
                   new Source(
                       "io.opentelemetry.instrumentation.hikaricp.v3_0.OpenTelemetryMetricsTracker", 21)
                 },
-                new Flag[] {Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.STATIC},
+                new Flag[] {Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.STATIC},
                 "NANOS_PER_S",
                 Type.getType("D"),
                 true)
@@ -556,7 +556,7 @@ public class HikariCpInstrumentationModule extends InstrumentationModule
                   new Source(
                       "io.opentelemetry.instrumentation.hikaricp.v3_0.OpenTelemetryMetricsTracker", 22)
                 },
-                new Flag[] {Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.STATIC},
+                new Flag[] {Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.STATIC},
                 "MILLIS_PER_S",
                 Type.getType("D"),
                 true)
@@ -579,7 +579,7 @@ public class HikariCpInstrumentationModule extends InstrumentationModule
                   new Source(
                       "io.opentelemetry.instrumentation.hikaricp.v3_0.OpenTelemetryMetricsTracker", 84)
                 },
-                new Flag[] {Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.NON_STATIC},
+                new Flag[] {Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.NON_STATIC},
                 "userMetricsTracker",
                 Type.getType("Lcom/zaxxer/hikari/metrics/IMetricsTracker;"),
                 true)
@@ -591,7 +591,7 @@ public class HikariCpInstrumentationModule extends InstrumentationModule
                   new Source(
                       "io.opentelemetry.instrumentation.hikaricp.v3_0.OpenTelemetryMetricsTracker", 83)
                 },
-                new Flag[] {Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.NON_STATIC},
+                new Flag[] {Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.NON_STATIC},
                 "callback",
                 Type.getType("Lio/opentelemetry/api/metrics/BatchCallback;"),
                 true)
@@ -603,7 +603,7 @@ public class HikariCpInstrumentationModule extends InstrumentationModule
                   new Source(
                       "io.opentelemetry.instrumentation.hikaricp.v3_0.OpenTelemetryMetricsTracker", 77)
                 },
-                new Flag[] {Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.NON_STATIC},
+                new Flag[] {Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.NON_STATIC},
                 "timeouts",
                 Type.getType("Lio/opentelemetry/api/metrics/LongCounter;"),
                 true)
@@ -615,7 +615,7 @@ public class HikariCpInstrumentationModule extends InstrumentationModule
                   new Source(
                       "io.opentelemetry.instrumentation.hikaricp.v3_0.OpenTelemetryMetricsTracker", 56)
                 },
-                new Flag[] {Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.NON_STATIC},
+                new Flag[] {Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.NON_STATIC},
                 "createTime",
                 Type.getType("Lio/opentelemetry/api/metrics/DoubleHistogram;"),
                 true)
@@ -627,7 +627,7 @@ public class HikariCpInstrumentationModule extends InstrumentationModule
                   new Source(
                       "io.opentelemetry.instrumentation.hikaricp.v3_0.OpenTelemetryMetricsTracker", 63)
                 },
-                new Flag[] {Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.NON_STATIC},
+                new Flag[] {Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.NON_STATIC},
                 "waitTime",
                 Type.getType("Lio/opentelemetry/api/metrics/DoubleHistogram;"),
                 true)
@@ -639,7 +639,7 @@ public class HikariCpInstrumentationModule extends InstrumentationModule
                   new Source(
                       "io.opentelemetry.instrumentation.hikaricp.v3_0.OpenTelemetryMetricsTracker", 71)
                 },
-                new Flag[] {Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.NON_STATIC},
+                new Flag[] {Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.NON_STATIC},
                 "useTime",
                 Type.getType("Lio/opentelemetry/api/metrics/DoubleHistogram;"),
                 true)
@@ -657,37 +657,37 @@ public class HikariCpInstrumentationModule extends InstrumentationModule
                   new Source(
                       "io.opentelemetry.instrumentation.hikaricp.v3_0.OpenTelemetryMetricsTracker", 77)
                 },
-                new Flag[] {Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.NON_STATIC},
+                new Flag[] {Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.NON_STATIC},
                 "attributes",
                 Type.getType("Lio/opentelemetry/api/common/Attributes;"),
                 true)
             .addMethod(
                 new Source[0],
-                new Flag[] {Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL},
+                new Flag[] {Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL},
                 "recordConnectionCreatedMillis",
                 Type.getType("V"),
                 new Type[] {Type.getType("J")})
             .addMethod(
                 new Source[0],
-                new Flag[] {Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL},
+                new Flag[] {Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL},
                 "recordConnectionAcquiredNanos",
                 Type.getType("V"),
                 new Type[] {Type.getType("J")})
             .addMethod(
                 new Source[0],
-                new Flag[] {Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL},
+                new Flag[] {Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL},
                 "recordConnectionUsageMillis",
                 Type.getType("V"),
                 new Type[] {Type.getType("J")})
             .addMethod(
                 new Source[0],
-                new Flag[] {Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL},
+                new Flag[] {Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL},
                 "recordConnectionTimeout",
                 Type.getType("V"),
                 new Type[0])
             .addMethod(
                 new Source[0],
-                new Flag[] {Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL},
+                new Flag[] {Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL},
                 "close",
                 Type.getType("V"),
                 new Type[0])
