@@ -3,19 +3,15 @@ package io.opentelemetry.javaagent.instrumentation.jdbc;
 import io.opentelemetry.api.GlobalOpenTelemetry;
 import io.opentelemetry.instrumentation.api.instrumenter.Instrumenter;
 import io.opentelemetry.instrumentation.jdbc.internal.JdbcInstrumenterFactory;
-import io.opentelemetry.javaagent.bootstrap.internal.AgentInstrumentationConfig;
 import io.opentelemetry.javaagent.bootstrap.jdbc.DbInfo;
 import javax.sql.DataSource;
 
 /** The instrumenter of the {@code jdbc-datasource} module. */
 public final class JdbcSingletons {
 
-  // off unless the user enables the module explicitly
+  // the module itself is off unless the user enables it (defaultEnabled)
   private static final Instrumenter<DataSource, DbInfo> DATASOURCE_INSTRUMENTER =
-      JdbcInstrumenterFactory.createDataSourceInstrumenter(
-          GlobalOpenTelemetry.get(),
-          AgentInstrumentationConfig.get()
-              .getBoolean("otel.instrumentation.jdbc-datasource.enabled", false));
+      JdbcInstrumenterFactory.createDataSourceInstrumenter(GlobalOpenTelemetry.get(), true);
 
   public static Instrumenter<DataSource, DbInfo> dataSourceInstrumenter() {
     return DATASOURCE_INSTRUMENTER;

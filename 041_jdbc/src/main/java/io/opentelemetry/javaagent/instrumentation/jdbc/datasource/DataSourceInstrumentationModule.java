@@ -5,6 +5,7 @@ import com.google.auto.service.AutoService;
 import io.opentelemetry.javaagent.extension.instrumentation.InstrumentationModule;
 import io.opentelemetry.javaagent.extension.instrumentation.TypeInstrumentation;
 import io.opentelemetry.javaagent.tooling.muzzle.InstrumentationModuleMuzzle;
+import io.opentelemetry.sdk.autoconfigure.spi.ConfigProperties;
 import io.opentelemetry.javaagent.tooling.muzzle.VirtualFieldMappingsBuilder;
 import io.opentelemetry.javaagent.tooling.muzzle.references.ClassRef;
 import io.opentelemetry.javaagent.tooling.muzzle.references.Flag;
@@ -41,7 +42,7 @@ public class DataSourceInstrumentationModule extends InstrumentationModule
   /**
    * This module is off unless the user enables it explicitly in the configuration.
    */
-  public boolean defaultEnabled() {
+  public boolean defaultEnabled(ConfigProperties config) {
     return false;
   }
 
