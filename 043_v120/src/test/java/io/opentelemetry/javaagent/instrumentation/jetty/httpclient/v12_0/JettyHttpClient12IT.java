@@ -1,0 +1,40 @@
+package io.opentelemetry.javaagent.instrumentation.jetty.httpclient.v12_0;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.sun.net.httpserver.HttpServer;
+import io.opentelemetry.javaagent.it.ExportedTelemetry;
+import java.net.InetSocketAddress;
+import org.eclipse.jetty.client.HttpClient;
+import org.junit.jupiter.api.Test;
+
+class JettyHttpClient12IT {
+
+  @Test
+  void requestGetsClientSpan() throws Exception {
+    ExportedTelemetry telemetry = ExportedTelemetry.capture();
+    HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    server.createContext(
+        "/hello",
+        exchange -> {
+          exchange.sendResponseHeaders(202, -1);
+          exchange.close();
+        });
+    server.start();
+    HttpClient client = new HttpClient();
+    client.start();
+    try {
+      String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/hello";
+      assertEquals(202, client.GET(url).getStatus());
+
+      telemetry.await(
+          "'GET' : ",
+          " CLIENT ",
+          "url.full=" + url,
+          "http.response.status_code=202");
+    } finally {
+      client.stop();
+      server.stop(0);
+    }
+  }
+}
