@@ -15,6 +15,10 @@ public final class AliyunJavaAgentLogger {
     this.logger = logger;
   }
 
+  public void info(String format, Object... arguments) {
+    log(Level.INFO, format, arguments);
+  }
+
   public void warn(String format, Object... arguments) {
     log(Level.WARNING, format, arguments);
   }

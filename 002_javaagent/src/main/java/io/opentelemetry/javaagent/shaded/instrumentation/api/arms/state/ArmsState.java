@@ -1,17 +1,17 @@
 package io.opentelemetry.javaagent.shaded.instrumentation.api.arms.state;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import io.opentelemetry.javaagent.shaded.instrumentation.api.config.State;
 
 /**
- * Base of the remotely configured state objects: each registers itself so that the fields it
- * marks with {@code ConfigKey} can be updated at run time.
+ * Base of the remotely configured state of the arms code: its subclasses read the application
+ * config data and register themselves (see {@link State}); the two hooks below are what they
+ * override and mark as callbacks.
  */
-public abstract class ArmsState {
+public abstract class ArmsState extends State {
 
-  private static final List<Object> CONFIG_INSTANCES = new CopyOnWriteArrayList<>();
+  /** Called with the pushed config text once the fields took the new values. */
+  public void callback(String configInfo) {}
 
-  protected void registerConfigInstance(Object instance) {
-    CONFIG_INSTANCES.add(instance);
-  }
+  /** Called with the pushed config text once the fields took the new values. */
+  public void onConfigChange(String configInfo) {}
 }
