@@ -26,7 +26,7 @@ public class ArmsHttpServerMetrics extends ArmsCommonServiceMetrics implements O
      */
     private static final double NANOS_PER_MS = TimeUnit.MILLISECONDS.toNanos(1);
     private static final ContextKey<ArmsHttpServerMetricsState> ARMS_HTTP_SERVER_REQUEST_METRICS_STATE = ContextKey.named("arms-http-server-request-metrics-state");
-    private static final PatchLogger logger = PatchLogger.getLogger(HttpServerMetrics.class.getName());
+    private static final PatchLogger logger = PatchLogger.getLogger(ArmsHttpServerMetrics.class.getName());
 
     public static OperationMetrics get() {
         return ArmsHttpServerMetrics::new;

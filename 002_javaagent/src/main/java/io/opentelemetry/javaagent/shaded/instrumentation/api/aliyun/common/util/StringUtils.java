@@ -11,5 +11,28 @@ public final class StringUtils {
     return !isEmpty(cs);
   }
 
+  /** True when any of the values is null or empty. */
+  public static boolean isAnyEmpty(CharSequence... css) {
+    for (CharSequence cs : css) {
+      if (isEmpty(cs)) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /** True when the value is null, empty or only whitespace. */
+  public static boolean isBlank(CharSequence cs) {
+    if (cs == null) {
+      return true;
+    }
+    for (int i = 0; i < cs.length(); i++) {
+      if (!Character.isWhitespace(cs.charAt(i))) {
+        return false;
+      }
+    }
+    return true;
+  }
+
   private StringUtils() {}
 }

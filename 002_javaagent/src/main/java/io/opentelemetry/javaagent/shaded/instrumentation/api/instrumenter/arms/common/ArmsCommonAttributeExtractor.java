@@ -11,7 +11,6 @@ import io.opentelemetry.javaagent.shaded.instrumentation.api.arms.tag.TagService
 import io.opentelemetry.javaagent.shaded.instrumentation.api.instrumenter.AttributesExtractor;
 import io.opentelemetry.javaagent.shaded.instrumentation.api.instrumenter.arms.exception.ArmsExceptionRecorder;
 import io.opentelemetry.javaagent.shaded.instrumentation.api.instrumenter.arms.exception.ArmsRecordExceptionResult;
-import io.opentelemetry.javaagent.shaded.instrumentation.api.instrumenter.http.HttpCommonAttributesGetter;
 import io.opentelemetry.javaagent.shaded.instrumentation.api.internal.AttributesExtractorUtil;
 import io.opentelemetry.javaagent.shaded.io.opentelemetry.api.baggage.Baggage;
 import io.opentelemetry.javaagent.shaded.io.opentelemetry.api.common.AttributesBuilder;
@@ -31,7 +30,7 @@ import javax.annotation.Nullable;
 public class ArmsCommonAttributeExtractor implements AttributesExtractor<Object, Object> {
 
   private static final PatchLogger logger =
-      PatchLogger.getLogger(HttpCommonAttributesGetter.class.getName());
+      PatchLogger.getLogger(ArmsCommonAttributeExtractor.class.getName());
 
   private final int rpcType;
   private final int serviceType;
