@@ -9,10 +9,10 @@ import io.opentelemetry.javaagent.tooling.muzzle.InstrumentationModuleMuzzle;
 import io.opentelemetry.javaagent.tooling.muzzle.VirtualFieldMappingsBuilder;
 import io.opentelemetry.javaagent.tooling.muzzle.references.ClassRef;
 import io.opentelemetry.javaagent.tooling.muzzle.references.Flag;
-import io.opentelemetry.javaagent.tooling.muzzle.references.Flag$ManifestationFlag;
-import io.opentelemetry.javaagent.tooling.muzzle.references.Flag$MinimumVisibilityFlag;
-import io.opentelemetry.javaagent.tooling.muzzle.references.Flag$OwnershipFlag;
-import io.opentelemetry.javaagent.tooling.muzzle.references.Flag$VisibilityFlag;
+import io.opentelemetry.javaagent.tooling.muzzle.references.Flag.ManifestationFlag;
+import io.opentelemetry.javaagent.tooling.muzzle.references.Flag.MinimumVisibilityFlag;
+import io.opentelemetry.javaagent.tooling.muzzle.references.Flag.OwnershipFlag;
+import io.opentelemetry.javaagent.tooling.muzzle.references.Flag.VisibilityFlag;
 import io.opentelemetry.javaagent.tooling.muzzle.references.Source;
 
 import java.util.ArrayList;
@@ -134,8 +134,8 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
             .addSource(
                 "io.opentelemetry.javaagent.instrumentation.akkahttp.client.HttpHeaderSetter$AkkaHttpHeaders",
                 54)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-            .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
             .addMethod(
                 new Source[] {
                   new Source(
@@ -143,7 +143,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                       32)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "removeHeader",
                 Type.getType("Lakka/http/scaladsl/model/HttpMessage;"),
@@ -154,7 +154,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                       "io.opentelemetry.javaagent.instrumentation.akkahttp.AkkaHttpUtil", 25)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getHeader",
                 Type.getType("Ljava/util/Optional;"),
@@ -167,7 +167,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                       "io.opentelemetry.javaagent.instrumentation.akkahttp.AkkaHttpUtil", 46)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "protocol",
                 Type.getType("Lakka/http/scaladsl/model/HttpProtocol;"),
@@ -185,7 +185,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                       69)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "uri",
                 Type.getType("Lakka/http/scaladsl/model/Uri;"),
@@ -197,7 +197,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                       27)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "method",
                 Type.getType("Lakka/http/scaladsl/model/HttpMethod;"),
@@ -224,8 +224,8 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                 "io.opentelemetry.javaagent.instrumentation.akkahttp.client.AkkaHttpClientUtil", 25)
             .addSource(
                 "io.opentelemetry.javaagent.instrumentation.akkahttp.client.AkkaHttpClientUtil", 45)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-            .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
             .addMethod(
                 new Source[] {
                   new Source(
@@ -236,7 +236,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                       85)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "dispatcher",
                 Type.getType("Lscala/concurrent/ExecutionContextExecutor;"),
@@ -254,7 +254,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                 "io.opentelemetry.javaagent.instrumentation.akkahttp.client.AkkaHttpClientUtil", 31)
             .addSource(
                 "io.opentelemetry.javaagent.instrumentation.akkahttp.client.AkkaHttpClientUtil", 45)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
             .build());
     // Future must be an interface, and onComplete must take a Function1 and an ExecutionContext
     // and return void. Both the advice scope and FutureWrapper depend on that exact shape.
@@ -272,8 +272,8 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                 85)
             .addSource(
                 "io.opentelemetry.javaagent.instrumentation.akkahttp.client.FutureWrapper", 21)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-            .addFlag(Flag$ManifestationFlag.INTERFACE)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.ManifestationFlag.INTERFACE)
             .addMethod(
                 new Source[] {
                   new Source(
@@ -283,7 +283,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                       "io.opentelemetry.javaagent.instrumentation.akkahttp.client.FutureWrapper", 21)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "onComplete",
                 Type.getType("V"),
@@ -310,10 +310,10 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                 "io.opentelemetry.javaagent.instrumentation.akkahttp.client.OnCompleteHandler", 30)
             .addSource(
                 "io.opentelemetry.javaagent.instrumentation.akkahttp.client.OnCompleteHandler", 16)
-            .addFlag(Flag$MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
-            .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
-            .addFlag(Flag$ManifestationFlag.NON_FINAL)
-            .addFlag(Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
+            .addFlag(Flag.MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
+            .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
+            .addFlag(Flag.ManifestationFlag.NON_FINAL)
+            .addFlag(Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
             .setSuperClassName("scala.runtime.AbstractFunction1")
             .addField(
                 new Source[] {
@@ -328,7 +328,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                       30)
                 },
                 new Flag[] {
-                  Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.NON_STATIC
+                  Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.NON_STATIC
                 },
                 "context",
                 Type.getType("Lio/opentelemetry/context/Context;"),
@@ -346,7 +346,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                       30)
                 },
                 new Flag[] {
-                  Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.NON_STATIC
+                  Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.NON_STATIC
                 },
                 "request",
                 Type.getType("Lakka/http/scaladsl/model/HttpRequest;"),
@@ -358,10 +358,10 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                       16)
                 },
                 new Flag[] {
-                  Flag$VisibilityFlag.PUBLIC,
-                  Flag$OwnershipFlag.NON_STATIC,
-                  Flag$ManifestationFlag.NON_FINAL,
-                  Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER
+                  Flag.VisibilityFlag.PUBLIC,
+                  Flag.OwnershipFlag.NON_STATIC,
+                  Flag.ManifestationFlag.NON_FINAL,
+                  Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER
                 },
                 "apply",
                 Type.getType("Ljava/lang/Void;"),
@@ -369,9 +369,9 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
             .addMethod(
                 new Source[0],
                 new Flag[] {
-                  Flag$VisibilityFlag.PUBLIC,
-                  Flag$OwnershipFlag.NON_STATIC,
-                  Flag$ManifestationFlag.NON_FINAL
+                  Flag.VisibilityFlag.PUBLIC,
+                  Flag.OwnershipFlag.NON_STATIC,
+                  Flag.ManifestationFlag.NON_FINAL
                 },
                 "apply",
                 Type.getType("Ljava/lang/Object;"),
@@ -388,7 +388,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
             .addSource(
                 "io.opentelemetry.javaagent.instrumentation.akkahttp.client.HttpExtClientInstrumentation$SingleRequestAdvice$AdviceScope",
                 85)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
             .build());
     localMap.put(
         "scala.Function1",
@@ -398,7 +398,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                 83)
             .addSource(
                 "io.opentelemetry.javaagent.instrumentation.akkahttp.client.FutureWrapper", 21)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
             .build());
     localMap.put(
         "scala.concurrent.ExecutionContext",
@@ -411,7 +411,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                 85)
             .addSource(
                 "io.opentelemetry.javaagent.instrumentation.akkahttp.client.FutureWrapper", 21)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
             .build());
     // ExtendedActorSystem is needed only as a public type. No member of it is listed.
     localMap.put(
@@ -419,7 +419,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
         ClassRef.builder("akka.actor.ExtendedActorSystem")
             .addSource(
                 "io.opentelemetry.javaagent.instrumentation.akkahttp.client.AkkaHttpClientUtil", 21)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
             .build());
     // The INTERFACE flag requires HttpMessage to be an interface at runtime. addHeader is matched
     // by its exact return and parameter types, so a library that changed either signature would
@@ -429,8 +429,8 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
         ClassRef.builder("akka.http.scaladsl.model.HttpMessage")
             .addSource(
                 "io.opentelemetry.javaagent.instrumentation.akkahttp.client.HttpHeaderSetter", 32)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-            .addFlag(Flag$ManifestationFlag.INTERFACE)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.ManifestationFlag.INTERFACE)
             .addMethod(
                 new Source[] {
                   new Source(
@@ -438,7 +438,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                       32)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "addHeader",
                 Type.getType("Lakka/http/scaladsl/model/HttpMessage;"),
@@ -451,8 +451,8 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
         ClassRef.builder("akka.http.javadsl.model.headers.RawHeader")
             .addSource(
                 "io.opentelemetry.javaagent.instrumentation.akkahttp.client.HttpHeaderSetter", 32)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-            .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
             .addMethod(
                 new Source[] {
                   new Source(
@@ -460,7 +460,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                       32)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "create",
                 Type.getType("Lakka/http/javadsl/model/headers/RawHeader;"),
@@ -474,15 +474,15 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                 "io.opentelemetry.javaagent.instrumentation.akkahttp.client.HttpHeaderSetter", 32)
             .addSource("io.opentelemetry.javaagent.instrumentation.akkahttp.AkkaHttpUtil", 33)
             .addSource("io.opentelemetry.javaagent.instrumentation.akkahttp.AkkaHttpUtil", 26)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-            .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
             .addMethod(
                 new Source[] {
                   new Source("io.opentelemetry.javaagent.instrumentation.akkahttp.AkkaHttpUtil", 33),
                   new Source("io.opentelemetry.javaagent.instrumentation.akkahttp.AkkaHttpUtil", 26)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "value",
                 Type.getType("Ljava/lang/String;"),
@@ -502,8 +502,8 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                 "io.opentelemetry.javaagent.instrumentation.akkahttp.client.FutureWrapper$1", 0)
             .addSource(
                 "io.opentelemetry.javaagent.instrumentation.akkahttp.client.FutureWrapper$1", 22)
-            .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
             .addMethod(
                 new Source[] {
                   new Source(
@@ -514,7 +514,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                       22)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "<init>",
                 Type.getType("V"),
@@ -537,8 +537,8 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                 "io.opentelemetry.javaagent.instrumentation.akkahttp.client.FutureWrapper$1", 27)
             .addSource(
                 "io.opentelemetry.javaagent.instrumentation.akkahttp.client.FutureWrapper$1", 22)
-            .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
             .addMethod(
                 new Source[] {
                   new Source(
@@ -546,7 +546,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                       27)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "isSuccess",
                 Type.getType("Z"),
@@ -561,7 +561,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                       30)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "get",
                 Type.getType("Ljava/lang/Object;"),
@@ -573,7 +573,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                       30)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "failed",
                 Type.getType("Lscala/util/Try;"),
@@ -596,15 +596,15 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
             .addSource(
                 "io.opentelemetry.javaagent.instrumentation.akkahttp.client.AkkaHttpClientAttributesGetter",
                 17)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-            .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
             .addMethod(
                 new Source[] {
                   new Source(
                       "io.opentelemetry.javaagent.instrumentation.akkahttp.AkkaHttpUtil", 32)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "getHeader",
                 Type.getType("Ljava/util/Optional;"),
@@ -616,7 +616,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                       38)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "status",
                 Type.getType("Lakka/http/scaladsl/model/StatusCode;"),
@@ -635,8 +635,8 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                 "io.opentelemetry.javaagent.instrumentation.akkahttp.client.FutureWrapper$1", 22)
             .addSource(
                 "io.opentelemetry.javaagent.instrumentation.akkahttp.client.FutureWrapper$1", 27)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-            .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
             .addMethod(
                 new Source[] {
                   new Source(
@@ -644,7 +644,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                       20)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "<init>",
                 Type.getType("V"),
@@ -656,7 +656,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                       27)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "complete",
                 Type.getType("Lscala/concurrent/Promise;"),
@@ -678,10 +678,10 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                 "io.opentelemetry.javaagent.instrumentation.akkahttp.client.FutureWrapper$1", 26)
             .addSource(
                 "io.opentelemetry.javaagent.instrumentation.akkahttp.client.FutureWrapper$1", 27)
-            .addFlag(Flag$MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
-            .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
-            .addFlag(Flag$ManifestationFlag.NON_FINAL)
-            .addFlag(Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
+            .addFlag(Flag.MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
+            .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
+            .addFlag(Flag.ManifestationFlag.NON_FINAL)
+            .addFlag(Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
             .setSuperClassName("scala.runtime.AbstractFunction1")
             .addField(
                 new Source[] {
@@ -693,7 +693,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                       26)
                 },
                 new Flag[] {
-                  Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.NON_STATIC
+                  Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.NON_STATIC
                 },
                 "val$context",
                 Type.getType("Lio/opentelemetry/context/Context;"),
@@ -708,7 +708,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                       27)
                 },
                 new Flag[] {
-                  Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.NON_STATIC
+                  Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.NON_STATIC
                 },
                 "val$promise",
                 Type.getType("Lscala/concurrent/impl/Promise$DefaultPromise;"),
@@ -720,10 +720,10 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                       22)
                 },
                 new Flag[] {
-                  Flag$VisibilityFlag.PUBLIC,
-                  Flag$OwnershipFlag.NON_STATIC,
-                  Flag$ManifestationFlag.NON_FINAL,
-                  Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER
+                  Flag.VisibilityFlag.PUBLIC,
+                  Flag.OwnershipFlag.NON_STATIC,
+                  Flag.ManifestationFlag.NON_FINAL,
+                  Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER
                 },
                 "apply",
                 Type.getType("Ljava/lang/Object;"),
@@ -731,9 +731,9 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
             .addMethod(
                 new Source[0],
                 new Flag[] {
-                  Flag$VisibilityFlag.PUBLIC,
-                  Flag$OwnershipFlag.NON_STATIC,
-                  Flag$ManifestationFlag.NON_FINAL
+                  Flag.VisibilityFlag.PUBLIC,
+                  Flag.OwnershipFlag.NON_STATIC,
+                  Flag.ManifestationFlag.NON_FINAL
                 },
                 "apply",
                 Type.getType("Ljava/lang/Object;"),
@@ -746,15 +746,15 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
         ClassRef.builder("akka.http.scaladsl.model.HttpProtocol")
             .addSource("io.opentelemetry.javaagent.instrumentation.akkahttp.AkkaHttpUtil", 38)
             .addSource("io.opentelemetry.javaagent.instrumentation.akkahttp.AkkaHttpUtil", 46)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-            .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
             .addMethod(
                 new Source[] {
                   new Source("io.opentelemetry.javaagent.instrumentation.akkahttp.AkkaHttpUtil", 38),
                   new Source("io.opentelemetry.javaagent.instrumentation.akkahttp.AkkaHttpUtil", 46)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "value",
                 Type.getType("Ljava/lang/String;"),
@@ -777,8 +777,8 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
             .addSource(
                 "io.opentelemetry.javaagent.instrumentation.akkahttp.client.AkkaHttpClientAttributesGetter",
                 70)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-            .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
             .addMethod(
                 new Source[] {
                   new Source(
@@ -786,7 +786,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                       22)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "toString",
                 Type.getType("Ljava/lang/String;"),
@@ -801,7 +801,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                       70)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "authority",
                 Type.getType("Lakka/http/scaladsl/model/Uri$Authority;"),
@@ -813,7 +813,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                       70)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "scheme",
                 Type.getType("Ljava/lang/String;"),
@@ -825,8 +825,8 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
             .addSource(
                 "io.opentelemetry.javaagent.instrumentation.akkahttp.client.AkkaHttpClientAttributesGetter",
                 27)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-            .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
             .addMethod(
                 new Source[] {
                   new Source(
@@ -834,7 +834,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                       27)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "value",
                 Type.getType("Ljava/lang/String;"),
@@ -846,8 +846,8 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
             .addSource(
                 "io.opentelemetry.javaagent.instrumentation.akkahttp.client.AkkaHttpClientAttributesGetter",
                 38)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-            .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
             .addMethod(
                 new Source[] {
                   new Source(
@@ -855,7 +855,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                       38)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "intValue",
                 Type.getType("I"),
@@ -871,8 +871,8 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
             .addSource(
                 "io.opentelemetry.javaagent.instrumentation.akkahttp.client.AkkaHttpClientAttributesGetter",
                 70)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-            .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
             .addMethod(
                 new Source[] {
                   new Source(
@@ -880,7 +880,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                       63)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "host",
                 Type.getType("Lakka/http/scaladsl/model/Uri$Host;"),
@@ -892,7 +892,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                       70)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "port",
                 Type.getType("I"),
@@ -904,8 +904,8 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
             .addSource(
                 "io.opentelemetry.javaagent.instrumentation.akkahttp.client.AkkaHttpClientAttributesGetter",
                 63)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-            .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
             .addMethod(
                 new Source[] {
                   new Source(
@@ -913,7 +913,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                       63)
                 },
                 new Flag[] {
-                  Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                  Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                 },
                 "address",
                 Type.getType("Ljava/lang/String;"),
@@ -926,7 +926,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
         ClassRef.builder("scala.concurrent.Promise")
             .addSource(
                 "io.opentelemetry.javaagent.instrumentation.akkahttp.client.FutureWrapper$1", 27)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
             .build());
     return localMap;
   }
