@@ -1,0 +1,58 @@
+package io.opentelemetry.javaagent.instrumentation.pekkohttp.v1_0.client;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sun.net.httpserver.HttpServer;
+import io.opentelemetry.javaagent.it.ExportedTelemetry;
+import java.net.InetSocketAddress;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+import org.apache.pekko.actor.ActorSystem;
+import org.apache.pekko.http.javadsl.Http;
+import org.apache.pekko.http.javadsl.model.HttpRequest;
+import org.apache.pekko.http.javadsl.model.HttpResponse;
+import org.junit.jupiter.api.Test;
+
+class PekkoHttpClientIT {
+
+  @Test
+  void requestGetsClientSpan() throws Exception {
+    ExportedTelemetry telemetry = ExportedTelemetry.capture();
+    AtomicReference<String> traceparent = new AtomicReference<>();
+    HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    server.createContext(
+        "/hello",
+        exchange -> {
+          traceparent.set(exchange.getRequestHeaders().getFirst("traceparent"));
+          exchange.sendResponseHeaders(204, -1);
+          exchange.close();
+        });
+    server.start();
+    ActorSystem system = ActorSystem.create("client");
+    try {
+      int port = server.getAddress().getPort();
+      HttpResponse response =
+          Http.get(system)
+              .singleRequest(HttpRequest.create("http://127.0.0.1:" + port + "/hello"))
+              .toCompletableFuture()
+              .get(30, TimeUnit.SECONDS);
+      assertEquals(204, response.status().intValue());
+
+      String span =
+          telemetry.await(
+              "'GET' : ",
+              " CLIENT ",
+              "http.request.method=GET",
+              "http.response.status_code=204",
+              "server.address=127.0.0.1",
+              "url.full=http://127.0.0.1:" + port + "/hello");
+      // the request was sent with the span's context
+      String traceId = span.split(" : ")[1].split(" ")[0];
+      assertTrue(traceparent.get().contains(traceId), traceparent.get());
+    } finally {
+      system.terminate();
+      server.stop(0);
+    }
+  }
+}
