@@ -9,9 +9,9 @@ import io.opentelemetry.javaagent.tooling.muzzle.InstrumentationModuleMuzzle;
 import io.opentelemetry.javaagent.tooling.muzzle.VirtualFieldMappingsBuilder;
 import io.opentelemetry.javaagent.tooling.muzzle.references.ClassRef;
 import io.opentelemetry.javaagent.tooling.muzzle.references.Flag;
-import io.opentelemetry.javaagent.tooling.muzzle.references.Flag$ManifestationFlag;
-import io.opentelemetry.javaagent.tooling.muzzle.references.Flag$MinimumVisibilityFlag;
-import io.opentelemetry.javaagent.tooling.muzzle.references.Flag$OwnershipFlag;
+import io.opentelemetry.javaagent.tooling.muzzle.references.Flag.ManifestationFlag;
+import io.opentelemetry.javaagent.tooling.muzzle.references.Flag.MinimumVisibilityFlag;
+import io.opentelemetry.javaagent.tooling.muzzle.references.Flag.OwnershipFlag;
 import io.opentelemetry.javaagent.tooling.muzzle.references.Source;
 
 import java.util.ArrayList;
@@ -134,12 +134,12 @@ public class NatsInstrumentationModule extends InstrumentationModule
                 .addSource(requestMessageAdvice, 264)
                 .addSource(requestFutureBodyAdvice, 284)
                 .addSource(requestBodyAdvice, 176)
-                .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-                .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
+                .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+                .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
                 .addMethod(
                     new Source[] {new Source(autoValueNatsRequest, 99)},
                     new Flag[] {
-                      Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                      Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                     },
                     "equals",
                     Type.getType("Z"),
@@ -147,7 +147,7 @@ public class NatsInstrumentationModule extends InstrumentationModule
                 .addMethod(
                     new Source[] {new Source(autoValueNatsRequest, 116)},
                     new Flag[] {
-                      Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                      Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                     },
                     "hashCode",
                     Type.getType("I"),
@@ -155,7 +155,7 @@ public class NatsInstrumentationModule extends InstrumentationModule
                 .addMethod(
                     new Source[] {new Source(attributesGetter, 89)},
                     new Flag[] {
-                      Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                      Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                     },
                     "get",
                     Type.getType("Ljava/util/List;"),
@@ -165,7 +165,7 @@ public class NatsInstrumentationModule extends InstrumentationModule
                       new Source(textMapSetter, 17), new Source(writableHeaders, 17)
                     },
                     new Flag[] {
-                      Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                      Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                     },
                     "isReadOnly",
                     Type.getType("Z"),
@@ -173,7 +173,7 @@ public class NatsInstrumentationModule extends InstrumentationModule
                 .addMethod(
                     new Source[] {new Source(textMapSetter, 21)},
                     new Flag[] {
-                      Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                      Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                     },
                     "put",
                     Type.getType("Lio/nats/client/impl/Headers;"),
@@ -183,7 +183,7 @@ public class NatsInstrumentationModule extends InstrumentationModule
                 .addMethod(
                     new Source[] {new Source(textMapGetter, 25)},
                     new Flag[] {
-                      Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                      Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                     },
                     "keySet",
                     Type.getType("Ljava/util/Set;"),
@@ -191,7 +191,7 @@ public class NatsInstrumentationModule extends InstrumentationModule
                 .addMethod(
                     new Source[] {new Source(textMapGetter, 35)},
                     new Flag[] {
-                      Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                      Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                     },
                     "getFirst",
                     Type.getType("Ljava/lang/String;"),
@@ -199,7 +199,7 @@ public class NatsInstrumentationModule extends InstrumentationModule
                 .addMethod(
                     new Source[] {new Source(writableHeaders, 18)},
                     new Flag[] {
-                      Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                      Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                     },
                     "<init>",
                     Type.getType("V"),
@@ -235,8 +235,8 @@ public class NatsInstrumentationModule extends InstrumentationModule
                 .addSource("io.opentelemetry.javaagent.instrumentation.nats.v2_17.ConnectionRequestInstrumentation$RequestMessageAdvice", 264)
                 .addSource("io.opentelemetry.javaagent.instrumentation.nats.v2_17.ConnectionRequestInstrumentation$RequestFutureBodyAdvice", 284)
                 .addSource(requestBodyAdvice, 176)
-                .addFlag(Flag$ManifestationFlag.INTERFACE)
-                .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+                .addFlag(Flag.ManifestationFlag.INTERFACE)
+                .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
                 .addMethod(
                     new Source[] {
                       new Source(publishHeadersBodyAdvice, 102),
@@ -247,7 +247,7 @@ public class NatsInstrumentationModule extends InstrumentationModule
                       new Source(publishMessageAdvice, 185)
                     },
                     new Flag[] {
-                      Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                      Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                     },
                     "publish",
                     Type.getType("V"),
@@ -263,7 +263,7 @@ public class NatsInstrumentationModule extends InstrumentationModule
                       new Source(natsRequest, 35)
                     },
                     new Flag[] {
-                      Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                      Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                     },
                     "getServerInfo",
                     Type.getType("Lio/nats/client/api/ServerInfo;"),
@@ -274,7 +274,7 @@ public class NatsInstrumentationModule extends InstrumentationModule
                       new Source(natsRequest, 39)
                     },
                     new Flag[] {
-                      Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                      Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                     },
                     "getOptions",
                     Type.getType("Lio/nats/client/Options;"),
@@ -285,7 +285,7 @@ public class NatsInstrumentationModule extends InstrumentationModule
                       new Source(requestTimeoutFutureMessageAdvice, 419)
                     },
                     new Flag[] {
-                      Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                      Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                     },
                     "requestWithTimeout",
                     Type.getType("Ljava/util/concurrent/CompletableFuture;"),
@@ -301,7 +301,7 @@ public class NatsInstrumentationModule extends InstrumentationModule
                       new Source(requestFutureBodyAdvice, 284)
                     },
                     new Flag[] {
-                      Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                      Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                     },
                     "request",
                     Type.getType("Ljava/util/concurrent/CompletableFuture;"),
@@ -316,7 +316,7 @@ public class NatsInstrumentationModule extends InstrumentationModule
                       new Source(requestBodyAdvice, 176)
                     },
                     new Flag[] {
-                      Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                      Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                     },
                     "request",
                     Type.getType("Lio/nats/client/Message;"),
@@ -347,14 +347,14 @@ public class NatsInstrumentationModule extends InstrumentationModule
                 .addSource(requestMessageAdvice, 265)
                 .addSource(requestMessageAdvice, 264)
                 .addSource(requestBodyAdvice, 176)
-                .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-                .addFlag(Flag$ManifestationFlag.INTERFACE)
+                .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+                .addFlag(Flag.ManifestationFlag.INTERFACE)
                 .addMethod(
                     new Source[] {
                       new Source(onMessageAdviceScope, 60)
                     },
                     new Flag[] {
-                      Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                      Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                     },
                     "getConnection",
                     Type.getType("Lio/nats/client/Connection;"),
@@ -365,7 +365,7 @@ public class NatsInstrumentationModule extends InstrumentationModule
                       new Source(publishMessageAdvice, 186)
                     },
                     new Flag[] {
-                      Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                      Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                     },
                     "getReplyTo",
                     Type.getType("Ljava/lang/String;"),
@@ -381,7 +381,7 @@ public class NatsInstrumentationModule extends InstrumentationModule
                       new Source(requestMessageAdvice, 265)
                     },
                     new Flag[] {
-                      Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                      Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                     },
                     "getSubject",
                     Type.getType("Ljava/lang/String;"),
@@ -397,7 +397,7 @@ public class NatsInstrumentationModule extends InstrumentationModule
                       new Source(requestMessageAdvice, 265)
                     },
                     new Flag[] {
-                      Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                      Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                     },
                     "getHeaders",
                     Type.getType("Lio/nats/client/impl/Headers;"),
@@ -413,7 +413,7 @@ public class NatsInstrumentationModule extends InstrumentationModule
                       new Source(requestMessageAdvice, 265)
                     },
                     new Flag[] {
-                      Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                      Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                     },
                     "getData",
                     Type.getType("[B"),
@@ -425,15 +425,15 @@ public class NatsInstrumentationModule extends InstrumentationModule
             ClassRef.builder("io.nats.client.api.ServerInfo")
                 .addSource(natsRequest, 25)
                 .addSource(natsRequest, 35)
-                .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-                .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
+                .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+                .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
                 .addMethod(
                     new Source[] {
                       new Source(natsRequest, 25),
                       new Source(natsRequest, 35)
                     },
                     new Flag[] {
-                      Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                      Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                     },
                     "getClientId",
                     Type.getType("I"),
@@ -445,15 +445,15 @@ public class NatsInstrumentationModule extends InstrumentationModule
             ClassRef.builder("io.nats.client.Options")
                 .addSource(natsRequest, 29)
                 .addSource(natsRequest, 39)
-                .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-                .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
+                .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+                .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
                 .addMethod(
                     new Source[] {
                       new Source(natsRequest, 29),
                       new Source(natsRequest, 39)
                     },
                     new Flag[] {
-                      Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                      Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
                     },
                     "getInboxPrefix",
                     Type.getType("Ljava/lang/String;"),
