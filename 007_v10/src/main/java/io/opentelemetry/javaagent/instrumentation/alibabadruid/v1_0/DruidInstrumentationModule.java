@@ -8,9 +8,9 @@ import io.opentelemetry.javaagent.tooling.muzzle.InstrumentationModuleMuzzle;
 import io.opentelemetry.javaagent.tooling.muzzle.VirtualFieldMappingsBuilder;
 import io.opentelemetry.javaagent.tooling.muzzle.references.ClassRef;
 import io.opentelemetry.javaagent.tooling.muzzle.references.Flag;
-import io.opentelemetry.javaagent.tooling.muzzle.references.Flag$ManifestationFlag;
-import io.opentelemetry.javaagent.tooling.muzzle.references.Flag$MinimumVisibilityFlag;
-import io.opentelemetry.javaagent.tooling.muzzle.references.Flag$OwnershipFlag;
+import io.opentelemetry.javaagent.tooling.muzzle.references.Flag.ManifestationFlag;
+import io.opentelemetry.javaagent.tooling.muzzle.references.Flag.MinimumVisibilityFlag;
+import io.opentelemetry.javaagent.tooling.muzzle.references.Flag.OwnershipFlag;
 import io.opentelemetry.javaagent.tooling.muzzle.references.Source;
 
 import java.util.ArrayList;
@@ -63,41 +63,41 @@ public class DruidInstrumentationModule extends InstrumentationModule
             .addSource("io.opentelemetry.instrumentation.alibabadruid.v1_0.ConnectionPoolMetrics", 47)
             .addSource("io.opentelemetry.javaagent.instrumentation.alibabadruid.v1_0.DruidDataSourceInstrumentation$AddDataSourceAdvice", 45)
             .addSource("io.opentelemetry.javaagent.instrumentation.alibabadruid.v1_0.DruidDataSourceInstrumentation$AddDataSourceAdvice", 48)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-            .addFlag(Flag$ManifestationFlag.INTERFACE)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.ManifestationFlag.INTERFACE)
             .addMethod(
                 new Source[] {new Source("io.opentelemetry.instrumentation.alibabadruid.v1_0.ConnectionPoolMetrics", 42)},
-                new Flag[] {Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+                new Flag[] {Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
                 "getActiveCount",
                 Type.getType("I"),
                 new Type[0])
             .addMethod(
                 new Source[] {new Source("io.opentelemetry.instrumentation.alibabadruid.v1_0.ConnectionPoolMetrics", 43)},
-                new Flag[] {Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+                new Flag[] {Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
                 "getPoolingCount",
                 Type.getType("I"),
                 new Type[0])
             .addMethod(
                 new Source[] {new Source("io.opentelemetry.instrumentation.alibabadruid.v1_0.ConnectionPoolMetrics", 44)},
-                new Flag[] {Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+                new Flag[] {Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
                 "getWaitThreadCount",
                 Type.getType("I"),
                 new Type[0])
             .addMethod(
                 new Source[] {new Source("io.opentelemetry.instrumentation.alibabadruid.v1_0.ConnectionPoolMetrics", 45)},
-                new Flag[] {Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+                new Flag[] {Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
                 "getMinIdle",
                 Type.getType("I"),
                 new Type[0])
             .addMethod(
                 new Source[] {new Source("io.opentelemetry.instrumentation.alibabadruid.v1_0.ConnectionPoolMetrics", 46)},
-                new Flag[] {Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+                new Flag[] {Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
                 "getMaxIdle",
                 Type.getType("I"),
                 new Type[0])
             .addMethod(
                 new Source[] {new Source("io.opentelemetry.instrumentation.alibabadruid.v1_0.ConnectionPoolMetrics", 47)},
-                new Flag[] {Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+                new Flag[] {Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
                 "getMaxActive",
                 Type.getType("I"),
                 new Type[0])
@@ -108,14 +108,14 @@ public class DruidInstrumentationModule extends InstrumentationModule
         "javax.management.ObjectName",
         ClassRef.builder("javax.management.ObjectName")
             .addSource("io.opentelemetry.javaagent.instrumentation.alibabadruid.v1_0.DruidDataSourceInstrumentation$AddDataSourceAdvice", 47)
-            .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
-            .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+            .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
+            .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
             .addMethod(
                 new Source[] {
                   new Source(
                       "io.opentelemetry.javaagent.instrumentation.alibabadruid.v1_0.DruidDataSourceInstrumentation$AddDataSourceAdvice", 47)
                 },
-                new Flag[] {Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+                new Flag[] {Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
                 "getKeyProperty",
                 Type.getType("Ljava/lang/String;"),
                 new Type[] {Type.getType("Ljava/lang/String;")})
