@@ -694,8 +694,8 @@ public class MicroServiceConfig {
     }
 
     public static String getCurrentAvailableZone() {
-        // This address is the fixed meta server used when no address is passed. The explicit
-        // overload accepts any host.
+        // The meta server of the setting (else the fixed one) is used when no address is passed.
+        // The explicit overload accepts any host.
         String metaServerAddress = metaServer();
         return getCurrentAvailableZone(metaServerAddress);
     }
