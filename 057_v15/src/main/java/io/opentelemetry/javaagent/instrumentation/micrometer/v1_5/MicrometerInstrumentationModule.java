@@ -10,6 +10,7 @@ import io.opentelemetry.javaagent.extension.instrumentation.internal.injection.I
 import io.opentelemetry.javaagent.extension.matcher.AgentElementMatchers;
 import io.opentelemetry.javaagent.tooling.muzzle.InstrumentationModuleMuzzle;
 import io.opentelemetry.javaagent.tooling.muzzle.VirtualFieldMappingsBuilder;
+import io.opentelemetry.sdk.autoconfigure.spi.ConfigProperties;
 import io.opentelemetry.javaagent.tooling.muzzle.references.ClassRef;
 import io.opentelemetry.javaagent.tooling.muzzle.references.Flag;
 import io.opentelemetry.javaagent.tooling.muzzle.references.Source;
@@ -39,7 +40,7 @@ public class MicrometerInstrumentationModule extends InstrumentationModule
   }
 
   // The module stays off unless it is enabled explicitly in the agent's instrumentation settings.
-  public boolean defaultEnabled() {
+  public boolean defaultEnabled(ConfigProperties config) {
     return false;
   }
 

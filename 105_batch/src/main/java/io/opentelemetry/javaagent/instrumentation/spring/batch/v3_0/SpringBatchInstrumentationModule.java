@@ -27,6 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.opentelemetry.sdk.autoconfigure.spi.ConfigProperties;
 import net.bytebuddy.matcher.ElementMatcher;
 
 import org.objectweb.asm.Type;
@@ -57,7 +58,7 @@ public class SpringBatchInstrumentationModule extends InstrumentationModule impl
       return Arrays.asList(new JobBuilderHelperInstrumentation(), new JobFactoryBeanInstrumentation(), new JobParserJobFactoryBeanInstrumentation(), new StepBuilderHelperInstrumentation(), new StepBuilderInstrumentation(), new ChunkOrientedTaskletInstrumentation(), new SimpleChunkProviderInstrumentation(), new SimpleChunkProcessorInstrumentation(), new JsrChunkProcessorInstrumentation());
    }
 
-   public boolean defaultEnabled() {
+   public boolean defaultEnabled(ConfigProperties config) {
       // Returning false keeps the module off unless configuration explicitly enables it under one
       // of the names passed to the constructor.
       return false;
