@@ -9,6 +9,7 @@ import application.io.opentelemetry.api.metrics.MeterProvider;
 import io.opentelemetry.api.GlobalOpenTelemetry;
 import io.opentelemetry.javaagent.extension.instrumentation.TypeInstrumentation;
 import io.opentelemetry.javaagent.extension.instrumentation.TypeTransformer;
+import io.opentelemetry.javaagent.instrumentation.opentelemetryapi.v1_10.metrics.ApplicationMeter;
 import io.opentelemetry.javaagent.instrumentation.opentelemetryapi.v1_15.metrics.ApplicationMeterFactory115;
 import net.bytebuddy.asm.Advice;
 import net.bytebuddy.description.type.TypeDescription;
@@ -41,7 +42,9 @@ public class OpenTelemetryInstrumentation implements TypeInstrumentation {
         @Advice.This MeterProvider applicationMeterProvider,
         @Advice.Argument(0) String instrumentationScopeName,
         @Advice.Return(readOnly = false) Meter applicationMeter) {
-      if (applicationMeterProvider == MeterProvider.noop()) {
+      // a newer API bridge may have made the meter already
+      if (applicationMeterProvider == MeterProvider.noop()
+          && !(applicationMeter instanceof ApplicationMeter)) {
         applicationMeter =
             new ApplicationMeterFactory115()
                 .newMeter(GlobalOpenTelemetry.getMeterProvider().get(instrumentationScopeName));

@@ -7,7 +7,7 @@ import application.io.opentelemetry.api.metrics.ObservableDoubleMeasurement;
 import java.util.function.Consumer;
 
 /** The application's DoubleCounterBuilder, backed by the agent's. */
-final class ApplicationDoubleCounterBuilder implements DoubleCounterBuilder {
+class ApplicationDoubleCounterBuilder implements DoubleCounterBuilder {
 
   private final io.opentelemetry.api.metrics.DoubleCounterBuilder agentBuilder;
 

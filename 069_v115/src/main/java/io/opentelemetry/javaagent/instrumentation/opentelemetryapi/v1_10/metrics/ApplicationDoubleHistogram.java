@@ -7,7 +7,7 @@ import io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.Agent
 import io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging;
 
 /** The application's DoubleHistogram, backed by the agent's. */
-final class ApplicationDoubleHistogram implements DoubleHistogram {
+class ApplicationDoubleHistogram implements DoubleHistogram {
 
   private final io.opentelemetry.api.metrics.DoubleHistogram agentHistogram;
 

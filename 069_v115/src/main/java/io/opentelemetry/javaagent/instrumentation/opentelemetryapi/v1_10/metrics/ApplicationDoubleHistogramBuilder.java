@@ -5,11 +5,11 @@ import application.io.opentelemetry.api.metrics.DoubleHistogramBuilder;
 import application.io.opentelemetry.api.metrics.LongHistogramBuilder;
 
 /** The application's DoubleHistogramBuilder, backed by the agent's. */
-final class ApplicationDoubleHistogramBuilder implements DoubleHistogramBuilder {
+public class ApplicationDoubleHistogramBuilder implements DoubleHistogramBuilder {
 
   private final io.opentelemetry.api.metrics.DoubleHistogramBuilder agentBuilder;
 
-  ApplicationDoubleHistogramBuilder(io.opentelemetry.api.metrics.DoubleHistogramBuilder agentBuilder) {
+  protected ApplicationDoubleHistogramBuilder(io.opentelemetry.api.metrics.DoubleHistogramBuilder agentBuilder) {
     this.agentBuilder = agentBuilder;
   }
 

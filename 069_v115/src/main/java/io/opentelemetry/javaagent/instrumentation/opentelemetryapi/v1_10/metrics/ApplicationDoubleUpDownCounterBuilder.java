@@ -7,7 +7,7 @@ import application.io.opentelemetry.api.metrics.ObservableDoubleUpDownCounter;
 import java.util.function.Consumer;
 
 /** The application's DoubleUpDownCounterBuilder, backed by the agent's. */
-final class ApplicationDoubleUpDownCounterBuilder implements DoubleUpDownCounterBuilder {
+class ApplicationDoubleUpDownCounterBuilder implements DoubleUpDownCounterBuilder {
 
   private final io.opentelemetry.api.metrics.DoubleUpDownCounterBuilder agentBuilder;
 

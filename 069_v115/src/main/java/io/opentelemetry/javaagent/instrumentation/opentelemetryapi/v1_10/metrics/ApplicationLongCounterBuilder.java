@@ -8,7 +8,7 @@ import application.io.opentelemetry.api.metrics.ObservableLongMeasurement;
 import java.util.function.Consumer;
 
 /** The application's LongCounterBuilder, backed by the agent's. */
-final class ApplicationLongCounterBuilder implements LongCounterBuilder {
+class ApplicationLongCounterBuilder implements LongCounterBuilder {
 
   private final io.opentelemetry.api.metrics.LongCounterBuilder agentBuilder;
 

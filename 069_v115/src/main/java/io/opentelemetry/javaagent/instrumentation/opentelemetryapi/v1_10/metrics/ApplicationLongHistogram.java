@@ -7,7 +7,7 @@ import io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.Agent
 import io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging;
 
 /** The application's LongHistogram, backed by the agent's. */
-final class ApplicationLongHistogram implements LongHistogram {
+class ApplicationLongHistogram implements LongHistogram {
 
   private final io.opentelemetry.api.metrics.LongHistogram agentHistogram;
 

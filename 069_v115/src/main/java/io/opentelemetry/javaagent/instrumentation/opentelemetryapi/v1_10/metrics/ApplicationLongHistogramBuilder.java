@@ -4,11 +4,11 @@ import application.io.opentelemetry.api.metrics.LongHistogram;
 import application.io.opentelemetry.api.metrics.LongHistogramBuilder;
 
 /** The application's LongHistogramBuilder, backed by the agent's. */
-final class ApplicationLongHistogramBuilder implements LongHistogramBuilder {
+public class ApplicationLongHistogramBuilder implements LongHistogramBuilder {
 
   private final io.opentelemetry.api.metrics.LongHistogramBuilder agentBuilder;
 
-  ApplicationLongHistogramBuilder(io.opentelemetry.api.metrics.LongHistogramBuilder agentBuilder) {
+  protected ApplicationLongHistogramBuilder(io.opentelemetry.api.metrics.LongHistogramBuilder agentBuilder) {
     this.agentBuilder = agentBuilder;
   }
 

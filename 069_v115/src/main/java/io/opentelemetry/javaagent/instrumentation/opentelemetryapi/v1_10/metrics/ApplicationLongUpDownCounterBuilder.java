@@ -8,7 +8,7 @@ import application.io.opentelemetry.api.metrics.ObservableLongUpDownCounter;
 import java.util.function.Consumer;
 
 /** The application's LongUpDownCounterBuilder, backed by the agent's. */
-final class ApplicationLongUpDownCounterBuilder implements LongUpDownCounterBuilder {
+class ApplicationLongUpDownCounterBuilder implements LongUpDownCounterBuilder {
 
   private final io.opentelemetry.api.metrics.LongUpDownCounterBuilder agentBuilder;
 
