@@ -9,10 +9,10 @@ import io.opentelemetry.javaagent.tooling.muzzle.InstrumentationModuleMuzzle;
 import io.opentelemetry.javaagent.tooling.muzzle.VirtualFieldMappingsBuilder;
 import io.opentelemetry.javaagent.tooling.muzzle.references.ClassRef;
 import io.opentelemetry.javaagent.tooling.muzzle.references.Flag;
-import io.opentelemetry.javaagent.tooling.muzzle.references.Flag$ManifestationFlag;
-import io.opentelemetry.javaagent.tooling.muzzle.references.Flag$MinimumVisibilityFlag;
-import io.opentelemetry.javaagent.tooling.muzzle.references.Flag$OwnershipFlag;
-import io.opentelemetry.javaagent.tooling.muzzle.references.Flag$VisibilityFlag;
+import io.opentelemetry.javaagent.tooling.muzzle.references.Flag.ManifestationFlag;
+import io.opentelemetry.javaagent.tooling.muzzle.references.Flag.MinimumVisibilityFlag;
+import io.opentelemetry.javaagent.tooling.muzzle.references.Flag.OwnershipFlag;
+import io.opentelemetry.javaagent.tooling.muzzle.references.Flag.VisibilityFlag;
 import io.opentelemetry.javaagent.tooling.muzzle.references.Source;
 
 import java.util.ArrayList;
@@ -140,15 +140,15 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
           "io.opentelemetry.javaagent.instrumentation.extensionkotlin.ContextExtensionInstrumentation$GetOpenTelemetryContextAdvice",
           108
         )
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-        .addFlag(Flag$ManifestationFlag.INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.INTERFACE)
         .addMethod(
           new Source[]{
             new Source(
               "io.opentelemetry.javaagent.instrumentation.extensionkotlin.ContextExtensionInstrumentation$ImplicitContextKeyedAdvice",
               83
             )},
-          new Flag[]{Flag$OwnershipFlag.STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "current",
           Type.getType("Lapplication/io/opentelemetry/context/Context;")
         )
@@ -158,7 +158,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.extensionkotlin.ContextExtensionInstrumentation$ImplicitContextKeyedAdvice",
               83
             )},
-          new Flag[]{Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "with",
           Type.getType("Lapplication/io/opentelemetry/context/Context;"),
           Type.getType("Lapplication/io/opentelemetry/context/ImplicitContextKeyed;")
@@ -169,14 +169,14 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.AgentContextStorage$RootContextHolder",
               103
             )},
-          new Flag[]{Flag$OwnershipFlag.STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "root",
           Type.getType("Lapplication/io/opentelemetry/context/Context;")
         )
         .addMethod(
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.AgentContextWrapper", 82)},
-          new Flag[]{Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "get",
           Type.getType("Ljava/lang/Object;"),
           Type.getType("Lapplication/io/opentelemetry/context/ContextKey;")
@@ -184,7 +184,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.AgentContextWrapper", 94)},
-          new Flag[]{Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "with",
           Type.getType("Lapplication/io/opentelemetry/context/Context;"),
           Type.getType("Lapplication/io/opentelemetry/context/ContextKey;"),
@@ -201,7 +201,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
           "io.opentelemetry.javaagent.instrumentation.extensionkotlin.ContextExtensionInstrumentation$ImplicitContextKeyedAdvice",
           83
         )
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
         .build()
     );
     // AgentContextStorage is a helper, so this entry describes its own shape. It must implement
@@ -247,11 +247,11 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
           "io.opentelemetry.javaagent.instrumentation.extensionkotlin.ContextExtensionInstrumentation$GetOpenTelemetryContextAdvice",
           108
         )
-        .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-        .addFlag(Flag$ManifestationFlag.NON_FINAL)
-        .addFlag(Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
-        .addFlag(Flag$MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
+        .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.NON_FINAL)
+        .addFlag(Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
+        .addFlag(Flag.MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
         .setSuperClassName("java.lang.Object")
         .addInterfaceName("application.io.opentelemetry.context.ContextStorage")
         .addInterfaceName("java.lang.AutoCloseable")
@@ -263,7 +263,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
             ),
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.AgentContextStorage", 132),
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.AgentContextStorage", 37)},
-          new Flag[]{Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.STATIC},
+          new Flag[]{Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.STATIC},
           "logger",
           Type.getType("Ljava/util/logging/Logger;"),
           true
@@ -276,7 +276,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
             ),
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.AgentContextStorage", 73),
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.AgentContextStorage", 40)},
-          new Flag[]{Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.STATIC},
+          new Flag[]{Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.STATIC},
           "CONTEXT_STORAGE_ROOT_HANDLE",
           Type.getType("Ljava/lang/invoke/MethodHandle;"),
           true
@@ -288,7 +288,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.AgentContextStorage", 161),
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.AgentContextStorage", 185),
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.AgentContextStorage", 187)},
-          new Flag[]{Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.NON_STATIC},
+          new Flag[]{Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.NON_STATIC},
           "applicationRoot",
           Type.getType("Lapplication/io/opentelemetry/context/Context;"),
           true
@@ -301,7 +301,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.AgentContextStorage",
               195
             )},
-          new Flag[]{Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.NON_STATIC},
+          new Flag[]{Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.NON_STATIC},
           "root",
           Type.getType("Lapplication/io/opentelemetry/context/Context;"),
           true
@@ -316,9 +316,9 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.AgentContextWrapper", 63),
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.AgentContextWrapper", 66)},
           new Flag[]{
-            Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER,
-            Flag$OwnershipFlag.STATIC,
-            Flag$MinimumVisibilityFlag.PACKAGE_OR_HIGHER},
+            Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER,
+            Flag.OwnershipFlag.STATIC,
+            Flag.MinimumVisibilityFlag.PACKAGE_OR_HIGHER},
           "APPLICATION_CONTEXT",
           Type.getType("Lio/opentelemetry/context/ContextKey;"),
           true
@@ -326,9 +326,9 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "attach",
           Type.getType("Lapplication/io/opentelemetry/context/Scope;"),
           Type.getType("Lapplication/io/opentelemetry/context/Context;")
@@ -336,27 +336,27 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "current",
           Type.getType("Lapplication/io/opentelemetry/context/Context;")
         )
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "root",
           Type.getType("Lapplication/io/opentelemetry/context/Context;")
         )
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "close",
           Type.getType("V")
         )
@@ -384,13 +384,13 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
           "io.opentelemetry.javaagent.instrumentation.extensionkotlin.ContextExtensionInstrumentation$GetOpenTelemetryContextAdvice",
           107
         )
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-        .addFlag(Flag$ManifestationFlag.INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.INTERFACE)
         .addMethod(
           new Source[]{
             new Source("io.opentelemetry.extension.kotlin.ContextExtensionsKt",
             27)},
-          new Flag[]{Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "get",
           Type.getType("Lkotlin/coroutines/CoroutineContext$Element;"),
           Type.getType("Lkotlin/coroutines/CoroutineContext$Key;")
@@ -407,7 +407,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.AgentContextStorage", 54)
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.AgentContextStorage", 74)
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.AgentContextStorage", 123)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
         .build()
     );
     // AgentContextWrapper must stay a final, non-interface class that implements the application's
@@ -454,10 +454,10 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.ContextKeyBridge", 93)
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.ContextKeyBridge", 117)
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.ContextKeyBridge", 118)
-        .addFlag(Flag$MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
-        .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
-        .addFlag(Flag$ManifestationFlag.FINAL)
-        .addFlag(Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
+        .addFlag(Flag.MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
+        .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
+        .addFlag(Flag.ManifestationFlag.FINAL)
+        .addFlag(Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
         .setSuperClassName("java.lang.Object")
         .addInterfaceName("application.io.opentelemetry.context.Context")
         .addField(
@@ -472,9 +472,9 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.AgentContextWrapper", 99),
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.ContextKeyBridge", 118)},
           new Flag[]{
-            Flag$MinimumVisibilityFlag.PACKAGE_OR_HIGHER,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER},
+            Flag.MinimumVisibilityFlag.PACKAGE_OR_HIGHER,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER},
           "applicationContext",
           Type.getType("Lapplication/io/opentelemetry/context/Context;"),
           true
@@ -492,9 +492,9 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.ContextKeyBridge", 93),
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.ContextKeyBridge", 117)},
           new Flag[]{
-            Flag$MinimumVisibilityFlag.PACKAGE_OR_HIGHER,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER},
+            Flag.MinimumVisibilityFlag.PACKAGE_OR_HIGHER,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER},
           "agentContext",
           Type.getType("Lio/opentelemetry/context/Context;"),
           true
@@ -504,7 +504,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.AgentContextWrapper", 75),
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.AgentContextWrapper", 88),
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.AgentContextWrapper", 43)},
-          new Flag[]{Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.STATIC},
+          new Flag[]{Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.STATIC},
           "CONTEXT_KEY_BRIDGES",
           Type.getType("Ljava/util/List;"),
           true
@@ -514,28 +514,28 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.AgentContextStorage", 129),
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.AgentContextStorage", 171)},
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$MinimumVisibilityFlag.PACKAGE_OR_HIGHER,
-            Flag$VisibilityFlag.PACKAGE,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.MinimumVisibilityFlag.PACKAGE_OR_HIGHER,
+            Flag.VisibilityFlag.PACKAGE,
+            Flag.ManifestationFlag.NON_FINAL},
           "toAgentContext",
           Type.getType("Lio/opentelemetry/context/Context;")
         )
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "getAgentContext",
           Type.getType("Lio/opentelemetry/context/Context;")
         )
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "get",
           Type.getType("Ljava/lang/Object;"),
           Type.getType("Lapplication/io/opentelemetry/context/ContextKey;")
@@ -543,9 +543,9 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "with",
           Type.getType("Lapplication/io/opentelemetry/context/Context;"),
           Type.getType("Lapplication/io/opentelemetry/context/ContextKey;"),
@@ -554,9 +554,9 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "toString",
           Type.getType("Ljava/lang/String;")
         )
@@ -568,13 +568,13 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
       "application.io.opentelemetry.context.Scope",
       ClassRef.builder("application.io.opentelemetry.context.Scope")
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.AgentContextStorage", 169)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-        .addFlag(Flag$ManifestationFlag.INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.INTERFACE)
         .addMethod(
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.AgentContextStorage",
             169)},
-          new Flag[]{Flag$OwnershipFlag.STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "noop",
           Type.getType("Lapplication/io/opentelemetry/context/Scope;")
         )
@@ -590,13 +590,13 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addSource("io.opentelemetry.extension.kotlin.ContextExtensionsKt", 27)
         .addSource("io.opentelemetry.extension.kotlin.ContextExtensionsKt", 29)
         .addSource("io.opentelemetry.extension.kotlin.ContextExtensionsKt", 31)
-        .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
         .addMethod(
           new Source[]{
             new Source("io.opentelemetry.extension.kotlin.ContextExtensionsKt",
             -1)},
-          new Flag[]{Flag$OwnershipFlag.STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "checkNotNullParameter",
           Type.getType("V"),
           Type.getType("Ljava/lang/Object;"),
@@ -607,7 +607,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
             new Source("io.opentelemetry.extension.kotlin.ContextExtensionsKt", 27),
             new Source("io.opentelemetry.extension.kotlin.ContextExtensionsKt", 29),
             new Source("io.opentelemetry.extension.kotlin.ContextExtensionsKt", 31)},
-          new Flag[]{Flag$OwnershipFlag.STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "checkNotNullExpressionValue",
           Type.getType("V"),
           Type.getType("Ljava/lang/Object;"),
@@ -634,10 +634,10 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addSource("io.opentelemetry.extension.kotlin.KotlinContextElement", 43)
         .addSource("io.opentelemetry.extension.kotlin.KotlinContextElement", 20)
         .addSource("io.opentelemetry.extension.kotlin.KotlinContextElement", 22)
-        .addFlag(Flag$MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
-        .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
-        .addFlag(Flag$ManifestationFlag.NON_FINAL)
-        .addFlag(Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
+        .addFlag(Flag.MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
+        .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
+        .addFlag(Flag.ManifestationFlag.NON_FINAL)
+        .addFlag(Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
         .setSuperClassName("java.lang.Object")
         .addInterfaceName("kotlinx.coroutines.ThreadContextElement")
         .addField(
@@ -646,9 +646,9 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
             new Source("io.opentelemetry.extension.kotlin.KotlinContextElement", 37),
             new Source("io.opentelemetry.extension.kotlin.KotlinContextElement", 22)},
           new Flag[]{
-            Flag$MinimumVisibilityFlag.PACKAGE_OR_HIGHER,
-            Flag$OwnershipFlag.STATIC,
-            Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER},
+            Flag.MinimumVisibilityFlag.PACKAGE_OR_HIGHER,
+            Flag.OwnershipFlag.STATIC,
+            Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER},
           "KEY",
           Type.getType("Lkotlin/coroutines/CoroutineContext$Key;"),
           true
@@ -658,7 +658,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
             new Source("io.opentelemetry.extension.kotlin.KotlinContextElement", 28),
             new Source("io.opentelemetry.extension.kotlin.KotlinContextElement", 32),
             new Source("io.opentelemetry.extension.kotlin.KotlinContextElement", 43)},
-          new Flag[]{Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.NON_STATIC},
+          new Flag[]{Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.NON_STATIC},
           "otelContext",
           Type.getType("Lio/opentelemetry/context/Context;"),
           true
@@ -668,19 +668,19 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
             new Source("io.opentelemetry.extension.kotlin.ContextExtensionsKt",
             29)},
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$MinimumVisibilityFlag.PACKAGE_OR_HIGHER,
-            Flag$VisibilityFlag.PACKAGE,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.MinimumVisibilityFlag.PACKAGE_OR_HIGHER,
+            Flag.VisibilityFlag.PACKAGE,
+            Flag.ManifestationFlag.NON_FINAL},
           "getContext",
           Type.getType("Lio/opentelemetry/context/Context;")
         )
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "getKey",
           Type.getType("Lkotlin/coroutines/CoroutineContext$Key;")
         )
@@ -689,10 +689,10 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
             new Source("io.opentelemetry.extension.kotlin.KotlinContextElement",
             20)},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL,
-            Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL,
+            Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER},
           "updateThreadContext",
           Type.getType("Lio/opentelemetry/context/Scope;"),
           Type.getType("Lkotlin/coroutines/CoroutineContext;")
@@ -702,10 +702,10 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
             new Source("io.opentelemetry.extension.kotlin.KotlinContextElement",
             20)},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL,
-            Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL,
+            Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER},
           "restoreThreadContext",
           Type.getType("V"),
           Type.getType("Lkotlin/coroutines/CoroutineContext;"),
@@ -714,9 +714,9 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "plus",
           Type.getType("Lkotlin/coroutines/CoroutineContext;"),
           Type.getType("Lkotlin/coroutines/CoroutineContext;")
@@ -724,9 +724,9 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "fold",
           Type.getType("Ljava/lang/Object;"),
           Type.getType("Ljava/lang/Object;"),
@@ -735,9 +735,9 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "get",
           Type.getType("Lkotlin/coroutines/CoroutineContext$Element;"),
           Type.getType("Lkotlin/coroutines/CoroutineContext$Key;")
@@ -745,9 +745,9 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "minusKey",
           Type.getType("Lkotlin/coroutines/CoroutineContext;"),
           Type.getType("Lkotlin/coroutines/CoroutineContext$Key;")
@@ -755,9 +755,9 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "restoreThreadContext",
           Type.getType("V"),
           Type.getType("Lkotlin/coroutines/CoroutineContext;"),
@@ -766,9 +766,9 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "updateThreadContext",
           Type.getType("Ljava/lang/Object;"),
           Type.getType("Lkotlin/coroutines/CoroutineContext;")
@@ -786,7 +786,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addSource("io.opentelemetry.extension.kotlin.KotlinContextElement", 70)
         .addSource("io.opentelemetry.extension.kotlin.KotlinContextElement", 22)
         .addSource("io.opentelemetry.extension.kotlin.KotlinContextElement$1", 0)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
         .build()
     );
     // Element is checked as a type only, because its default methods come through
@@ -798,7 +798,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addSource("io.opentelemetry.extension.kotlin.KotlinContextElement", 59)
         .addSource("io.opentelemetry.extension.kotlin.KotlinContextElement", 65)
         .addSource("io.opentelemetry.extension.kotlin.KotlinContextElement", 70)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
         .build()
     );
     map.put(
@@ -811,7 +811,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.ContextKeyBridge", 78)
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.ContextKeyBridge", 92)
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.ContextKeyBridge", 110)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
         .build()
     );
     // The Source with line 0 reflects only the interface declaration on KotlinContextElement. No
@@ -829,13 +829,13 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
       "kotlin.coroutines.CoroutineContext$DefaultImpls",
       ClassRef.builder("kotlin.coroutines.CoroutineContext$DefaultImpls")
         .addSource("io.opentelemetry.extension.kotlin.KotlinContextElement", 53)
-        .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
         .addMethod(
           new Source[]{
             new Source("io.opentelemetry.extension.kotlin.KotlinContextElement",
             53)},
-          new Flag[]{Flag$OwnershipFlag.STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "plus",
           Type.getType("Lkotlin/coroutines/CoroutineContext;"),
           Type.getType("Lkotlin/coroutines/CoroutineContext;"),
@@ -849,7 +849,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
       "kotlin.jvm.functions.Function2",
       ClassRef.builder("kotlin.jvm.functions.Function2")
         .addSource("io.opentelemetry.extension.kotlin.KotlinContextElement", 59)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
         .build()
     );
     // fold, get and minusKey on the element delegate to these static DefaultImpls helpers. Each
@@ -860,13 +860,13 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addSource("io.opentelemetry.extension.kotlin.KotlinContextElement", 59)
         .addSource("io.opentelemetry.extension.kotlin.KotlinContextElement", 65)
         .addSource("io.opentelemetry.extension.kotlin.KotlinContextElement", 70)
-        .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
         .addMethod(
           new Source[]{
             new Source("io.opentelemetry.extension.kotlin.KotlinContextElement",
             59)},
-          new Flag[]{Flag$OwnershipFlag.STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "fold",
           Type.getType("Ljava/lang/Object;"),
           Type.getType("Lkotlin/coroutines/CoroutineContext$Element;"),
@@ -877,7 +877,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
           new Source[]{
             new Source("io.opentelemetry.extension.kotlin.KotlinContextElement",
             65)},
-          new Flag[]{Flag$OwnershipFlag.STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "get",
           Type.getType("Lkotlin/coroutines/CoroutineContext$Element;"),
           Type.getType("Lkotlin/coroutines/CoroutineContext$Element;"),
@@ -887,7 +887,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
           new Source[]{
             new Source("io.opentelemetry.extension.kotlin.KotlinContextElement",
             70)},
-          new Flag[]{Flag$OwnershipFlag.STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "minusKey",
           Type.getType("Lkotlin/coroutines/CoroutineContext;"),
           Type.getType("Lkotlin/coroutines/CoroutineContext$Element;"),
@@ -902,9 +902,9 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
       ClassRef.builder("io.opentelemetry.extension.kotlin.KotlinContextElement$1")
         .addSource("io.opentelemetry.extension.kotlin.KotlinContextElement", 22)
         .addSource("io.opentelemetry.extension.kotlin.KotlinContextElement$1", 0)
-        .addFlag(Flag$MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
-        .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
-        .addFlag(Flag$ManifestationFlag.NON_FINAL)
+        .addFlag(Flag.MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
+        .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
+        .addFlag(Flag.ManifestationFlag.NON_FINAL)
         .setSuperClassName("java.lang.Object")
         .addInterfaceName("kotlin.coroutines.CoroutineContext$Key")
         .build()
@@ -930,13 +930,13 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.InstrumentationApiContextBridging", 140
         )
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.ApplicationSpan", 0)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-        .addFlag(Flag$ManifestationFlag.INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.INTERFACE)
         .addMethod(
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging",
             44)},
-          new Flag[]{Flag$OwnershipFlag.STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "getInvalid",
           Type.getType("Lapplication/io/opentelemetry/api/trace/Span;")
         )
@@ -944,7 +944,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging",
             76)},
-          new Flag[]{Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "getSpanContext",
           Type.getType("Lapplication/io/opentelemetry/api/trace/SpanContext;")
         )
@@ -988,10 +988,10 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.ApplicationSpan", 191)
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.ApplicationSpan", 196)
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.ApplicationSpan", 201)
-        .addFlag(Flag$MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
-        .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
-        .addFlag(Flag$ManifestationFlag.NON_FINAL)
-        .addFlag(Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
+        .addFlag(Flag.MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
+        .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
+        .addFlag(Flag.ManifestationFlag.NON_FINAL)
+        .addFlag(Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
         .setSuperClassName("java.lang.Object")
         .addInterfaceName("application.io.opentelemetry.api.trace.Span")
         .addField(
@@ -1025,7 +1025,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.ApplicationSpan",
               201
             )},
-          new Flag[]{Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.NON_STATIC},
+          new Flag[]{Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.NON_STATIC},
           "agentSpan",
           Type.getType("Lio/opentelemetry/api/trace/Span;"),
           true
@@ -1034,19 +1034,19 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 80)},
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$MinimumVisibilityFlag.PACKAGE_OR_HIGHER,
-            Flag$VisibilityFlag.PACKAGE,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.MinimumVisibilityFlag.PACKAGE_OR_HIGHER,
+            Flag.VisibilityFlag.PACKAGE,
+            Flag.ManifestationFlag.NON_FINAL},
           "getAgentSpan",
           Type.getType("Lio/opentelemetry/api/trace/Span;")
         )
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "setAttribute",
           Type.getType("Lapplication/io/opentelemetry/api/trace/Span;"),
           Type.getType("Ljava/lang/String;"),
@@ -1055,9 +1055,9 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "setAttribute",
           Type.getType("Lapplication/io/opentelemetry/api/trace/Span;"),
           Type.getType("Ljava/lang/String;"),
@@ -1066,9 +1066,9 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "setAttribute",
           Type.getType("Lapplication/io/opentelemetry/api/trace/Span;"),
           Type.getType("Ljava/lang/String;"),
@@ -1077,9 +1077,9 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "setAttribute",
           Type.getType("Lapplication/io/opentelemetry/api/trace/Span;"),
           Type.getType("Ljava/lang/String;"),
@@ -1088,9 +1088,9 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "setAttribute",
           Type.getType("Lapplication/io/opentelemetry/api/trace/Span;"),
           Type.getType("Lapplication/io/opentelemetry/api/common/AttributeKey;"),
@@ -1099,9 +1099,9 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "addEvent",
           Type.getType("Lapplication/io/opentelemetry/api/trace/Span;"),
           Type.getType("Ljava/lang/String;")
@@ -1109,9 +1109,9 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "addEvent",
           Type.getType("Lapplication/io/opentelemetry/api/trace/Span;"),
           Type.getType("Ljava/lang/String;"),
@@ -1121,9 +1121,9 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "addEvent",
           Type.getType("Lapplication/io/opentelemetry/api/trace/Span;"),
           Type.getType("Ljava/lang/String;"),
@@ -1132,9 +1132,9 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "addEvent",
           Type.getType("Lapplication/io/opentelemetry/api/trace/Span;"),
           Type.getType("Ljava/lang/String;"),
@@ -1145,9 +1145,9 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "addLink",
           Type.getType("Lapplication/io/opentelemetry/api/trace/Span;"),
           Type.getType("Lapplication/io/opentelemetry/api/trace/SpanContext;")
@@ -1155,9 +1155,9 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "addLink",
           Type.getType("Lapplication/io/opentelemetry/api/trace/Span;"),
           Type.getType("Lapplication/io/opentelemetry/api/trace/SpanContext;"),
@@ -1166,9 +1166,9 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "setStatus",
           Type.getType("Lapplication/io/opentelemetry/api/trace/Span;"),
           Type.getType("Lapplication/io/opentelemetry/api/trace/StatusCode;")
@@ -1176,9 +1176,9 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "setStatus",
           Type.getType("Lapplication/io/opentelemetry/api/trace/Span;"),
           Type.getType("Lapplication/io/opentelemetry/api/trace/StatusCode;"),
@@ -1187,9 +1187,9 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "recordException",
           Type.getType("Lapplication/io/opentelemetry/api/trace/Span;"),
           Type.getType("Ljava/lang/Throwable;")
@@ -1197,9 +1197,9 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "recordException",
           Type.getType("Lapplication/io/opentelemetry/api/trace/Span;"),
           Type.getType("Ljava/lang/Throwable;"),
@@ -1208,9 +1208,9 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "updateName",
           Type.getType("Lapplication/io/opentelemetry/api/trace/Span;"),
           Type.getType("Ljava/lang/String;")
@@ -1218,18 +1218,18 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "end",
           Type.getType("V")
         )
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "end",
           Type.getType("V"),
           Type.getType("J"),
@@ -1238,27 +1238,27 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "getSpanContext",
           Type.getType("Lapplication/io/opentelemetry/api/trace/SpanContext;")
         )
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "isRecording",
           Type.getType("Z")
         )
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "equals",
           Type.getType("Z"),
           Type.getType("Ljava/lang/Object;")
@@ -1266,18 +1266,18 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "toString",
           Type.getType("Ljava/lang/String;")
         )
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "hashCode",
           Type.getType("I")
         )
@@ -1311,10 +1311,10 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.BridgedTraceFlags", 68)
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.BridgedTraceFlags", 74)
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.BridgedTraceFlags", 17)
-        .addFlag(Flag$MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
-        .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
-        .addFlag(Flag$ManifestationFlag.FINAL)
-        .addFlag(Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
+        .addFlag(Flag.MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
+        .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
+        .addFlag(Flag.ManifestationFlag.FINAL)
+        .addFlag(Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
         .setSuperClassName("java.lang.Object")
         .addInterfaceName("application.io.opentelemetry.api.trace.TraceFlags")
         .addInterfaceName("io.opentelemetry.api.trace.TraceFlags")
@@ -1326,7 +1326,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
             ),
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.BridgedTraceFlags", 31),
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.BridgedTraceFlags", 17)},
-          new Flag[]{Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.STATIC},
+          new Flag[]{Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.STATIC},
           "INSTANCES",
           Type.getType(
             "[Lio/opentelemetry/javaagent/instrumentation/opentelemetryapi/trace/BridgedTraceFlags;"
@@ -1343,7 +1343,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.BridgedTraceFlags", 55),
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.BridgedTraceFlags", 60),
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.BridgedTraceFlags", 74)},
-          new Flag[]{Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.NON_STATIC},
+          new Flag[]{Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.NON_STATIC},
           "delegate",
           Type.getType("Lapplication/io/opentelemetry/api/trace/TraceFlags;"),
           true
@@ -1351,45 +1351,45 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "isSampled",
           Type.getType("Z")
         )
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "isTraceIdRandom",
           Type.getType("Z")
         )
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "asHex",
           Type.getType("Ljava/lang/String;")
         )
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "asByte",
           Type.getType("B")
         )
         .addMethod(
           new Source[]{},
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$ManifestationFlag.NON_FINAL},
+            Flag.VisibilityFlag.PUBLIC,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.ManifestationFlag.NON_FINAL},
           "toString",
           Type.getType("Ljava/lang/String;")
         )
@@ -1409,13 +1409,13 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 103)
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 109)
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 186)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-        .addFlag(Flag$ManifestationFlag.INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.INTERFACE)
         .addMethod(
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging",
             70)},
-          new Flag[]{Flag$OwnershipFlag.STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "builder",
           Type.getType("Lapplication/io/opentelemetry/api/trace/TraceStateBuilder;")
         )
@@ -1423,7 +1423,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging",
             186)},
-          new Flag[]{Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "forEach",
           Type.getType("V"),
           Type.getType("Ljava/util/function/BiConsumer;")
@@ -1451,13 +1451,13 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.ApplicationSpan", 111)
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.ApplicationSpan", 120)
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.ApplicationSpan", 174)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-        .addFlag(Flag$ManifestationFlag.INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.INTERFACE)
         .addMethod(
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging",
             53)},
-          new Flag[]{Flag$OwnershipFlag.STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "createFromRemoteParent",
           Type.getType("Lapplication/io/opentelemetry/api/trace/SpanContext;"),
           Type.getType("Ljava/lang/String;"),
@@ -1469,7 +1469,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging",
             59)},
-          new Flag[]{Flag$OwnershipFlag.STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "create",
           Type.getType("Lapplication/io/opentelemetry/api/trace/SpanContext;"),
           Type.getType("Ljava/lang/String;"),
@@ -1481,7 +1481,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging",
             76)},
-          new Flag[]{Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "isValid",
           Type.getType("Z")
         )
@@ -1489,7 +1489,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging",
             98)},
-          new Flag[]{Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "isRemote",
           Type.getType("Z")
         )
@@ -1498,7 +1498,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging",
             100),
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 106)},
-          new Flag[]{Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "getTraceId",
           Type.getType("Ljava/lang/String;")
         )
@@ -1507,7 +1507,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging",
             101),
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 107)},
-          new Flag[]{Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "getSpanId",
           Type.getType("Ljava/lang/String;")
         )
@@ -1516,7 +1516,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging",
             102),
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 108)},
-          new Flag[]{Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "getTraceFlags",
           Type.getType("Lapplication/io/opentelemetry/api/trace/TraceFlags;")
         )
@@ -1525,7 +1525,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging",
             103),
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 109)},
-          new Flag[]{Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "getTraceState",
           Type.getType("Lapplication/io/opentelemetry/api/trace/TraceState;")
         )
@@ -1549,8 +1549,8 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.BridgedTraceFlags", 60)
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.BridgedTraceFlags", 68)
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.BridgedTraceFlags", 74)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-        .addFlag(Flag$ManifestationFlag.INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.INTERFACE)
         .addMethod(
           new Source[]{
             new Source(
@@ -1558,35 +1558,35 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
             ),
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.BridgedTraceFlags", 45),
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.BridgedTraceFlags", 55)},
-          new Flag[]{Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "asByte",
           Type.getType("B")
         )
         .addMethod(
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.BridgedTraceFlags", 38)},
-          new Flag[]{Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "isSampled",
           Type.getType("Z")
         )
         .addMethod(
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.BridgedTraceFlags", 50)},
-          new Flag[]{Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "asHex",
           Type.getType("Ljava/lang/String;")
         )
         .addMethod(
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.BridgedTraceFlags", 60)},
-          new Flag[]{Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "toString",
           Type.getType("Ljava/lang/String;")
         )
         .addMethod(
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.BridgedTraceFlags", 68)},
-          new Flag[]{Flag$OwnershipFlag.STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "fromByte",
           Type.getType("Lapplication/io/opentelemetry/api/trace/TraceFlags;"),
           Type.getType("B")
@@ -1600,13 +1600,13 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 70)
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 71)
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 72)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-        .addFlag(Flag$ManifestationFlag.INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.INTERFACE)
         .addMethod(
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging",
             71)},
-          new Flag[]{Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "put",
           Type.getType("Lapplication/io/opentelemetry/api/trace/TraceStateBuilder;"),
           Type.getType("Ljava/lang/String;"),
@@ -1616,7 +1616,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging",
             72)},
-          new Flag[]{Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "build",
           Type.getType("Lapplication/io/opentelemetry/api/trace/TraceState;")
         )
@@ -1629,14 +1629,14 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
       ClassRef.builder("application.io.opentelemetry.api.trace.SpanKind")
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 89)
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 91)
-        .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
         .addMethod(
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging",
             89),
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 91)},
-          new Flag[]{Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "name",
           Type.getType("Ljava/lang/String;")
         )
@@ -1652,13 +1652,13 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.ApplicationSpan", 103)
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.ApplicationSpan", 120)
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.ApplicationSpan", 151)
-        .addFlag(Flag$ManifestationFlag.INTERFACE)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
         .addMethod(
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging",
             117)},
-          new Flag[]{Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "forEach",
           Type.getType("V"),
           Type.getType("Ljava/util/function/BiConsumer;")
@@ -1677,13 +1677,13 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 121)
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.ApplicationSpan", 64)
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging$1", 136)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-        .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
         .addField(
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging$1",
             136)},
-          new Flag[]{Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag$OwnershipFlag.STATIC},
+          new Flag[]{Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag.OwnershipFlag.STATIC},
           "STRING",
           Type.getType("Lapplication/io/opentelemetry/api/common/AttributeType;"),
           false
@@ -1692,7 +1692,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging$1",
             136)},
-          new Flag[]{Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag$OwnershipFlag.STATIC},
+          new Flag[]{Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag.OwnershipFlag.STATIC},
           "BOOLEAN",
           Type.getType("Lapplication/io/opentelemetry/api/common/AttributeType;"),
           false
@@ -1701,7 +1701,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging$1",
             136)},
-          new Flag[]{Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag$OwnershipFlag.STATIC},
+          new Flag[]{Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag.OwnershipFlag.STATIC},
           "LONG",
           Type.getType("Lapplication/io/opentelemetry/api/common/AttributeType;"),
           false
@@ -1710,7 +1710,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging$1",
             136)},
-          new Flag[]{Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag$OwnershipFlag.STATIC},
+          new Flag[]{Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag.OwnershipFlag.STATIC},
           "DOUBLE",
           Type.getType("Lapplication/io/opentelemetry/api/common/AttributeType;"),
           false
@@ -1719,7 +1719,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging$1",
             136)},
-          new Flag[]{Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag$OwnershipFlag.STATIC},
+          new Flag[]{Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag.OwnershipFlag.STATIC},
           "STRING_ARRAY",
           Type.getType("Lapplication/io/opentelemetry/api/common/AttributeType;"),
           false
@@ -1728,7 +1728,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging$1",
             136)},
-          new Flag[]{Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag$OwnershipFlag.STATIC},
+          new Flag[]{Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag.OwnershipFlag.STATIC},
           "BOOLEAN_ARRAY",
           Type.getType("Lapplication/io/opentelemetry/api/common/AttributeType;"),
           false
@@ -1737,7 +1737,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging$1",
             136)},
-          new Flag[]{Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag$OwnershipFlag.STATIC},
+          new Flag[]{Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag.OwnershipFlag.STATIC},
           "LONG_ARRAY",
           Type.getType("Lapplication/io/opentelemetry/api/common/AttributeType;"),
           false
@@ -1746,7 +1746,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging$1",
             136)},
-          new Flag[]{Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag$OwnershipFlag.STATIC},
+          new Flag[]{Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag.OwnershipFlag.STATIC},
           "DOUBLE_ARRAY",
           Type.getType("Lapplication/io/opentelemetry/api/common/AttributeType;"),
           false
@@ -1756,7 +1756,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging",
             136),
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging$1", 136)},
-          new Flag[]{Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "ordinal",
           Type.getType("I")
         )
@@ -1766,7 +1766,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
             154),
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 121),
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.ApplicationSpan", 64)},
-          new Flag[]{Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "name",
           Type.getType("Ljava/lang/String;")
         )
@@ -1774,7 +1774,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging$1",
             136)},
-          new Flag[]{Flag$OwnershipFlag.STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "values",
           Type.getType(
             "[Lapplication/io/opentelemetry/api/common/AttributeType;"
@@ -1805,8 +1805,8 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 121)
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.ApplicationSpan", 61)
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.ApplicationSpan", 64)
-        .addFlag(Flag$ManifestationFlag.INTERFACE)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
         .addMethod(
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging",
@@ -1815,7 +1815,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 157),
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 121),
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.ApplicationSpan", 64)},
-          new Flag[]{Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "getType",
           Type.getType("Lapplication/io/opentelemetry/api/common/AttributeType;")
         )
@@ -1834,7 +1834,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging",
               155
             )},
-          new Flag[]{Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "getKey",
           Type.getType("Ljava/lang/String;")
         )
@@ -1848,14 +1848,14 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 177)
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.ApplicationSpan", 128)
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.ApplicationSpan", 136)
-        .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
         .addMethod(
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging",
             175),
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 177)},
-          new Flag[]{Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "name",
           Type.getType("Ljava/lang/String;")
         )
@@ -1869,13 +1869,13 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.baggage.BaggageBridging", 17)
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.baggage.BaggageBridging", 25)
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.baggage.BaggageBridging", 20)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-        .addFlag(Flag$ManifestationFlag.INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.INTERFACE)
         .addMethod(
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.baggage.BaggageBridging",
             25)},
-          new Flag[]{Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "build",
           Type.getType("Lapplication/io/opentelemetry/api/baggage/Baggage;")
         )
@@ -1883,7 +1883,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.baggage.BaggageBridging",
             20)},
-          new Flag[]{Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "put",
           Type.getType("Lapplication/io/opentelemetry/api/baggage/BaggageBuilder;"),
           Type.getType("Ljava/lang/String;"),
@@ -1902,13 +1902,13 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         25)
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.baggage.BaggageBridging",
         31)
-        .addFlag(Flag$ManifestationFlag.INTERFACE)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
         .addMethod(
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.baggage.BaggageBridging",
             17)},
-          new Flag[]{Flag$OwnershipFlag.STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "builder",
           Type.getType("Lapplication/io/opentelemetry/api/baggage/BaggageBuilder;")
         )
@@ -1916,7 +1916,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.baggage.BaggageBridging",
             31)},
-          new Flag[]{Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "forEach",
           Type.getType("V"),
           Type.getType("Ljava/util/function/BiConsumer;")
@@ -1929,13 +1929,13 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
       ClassRef.builder("application.io.opentelemetry.api.baggage.BaggageEntry")
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.baggage.BaggageBridging", 35)
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.baggage.BaggageBridging", 36)
-        .addFlag(Flag$ManifestationFlag.INTERFACE)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
         .addMethod(
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.baggage.BaggageBridging",
             35)},
-          new Flag[]{Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "getValue",
           Type.getType("Ljava/lang/String;")
         )
@@ -1943,7 +1943,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.baggage.BaggageBridging",
             36)},
-          new Flag[]{Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "getMetadata",
           Type.getType("Lapplication/io/opentelemetry/api/baggage/BaggageEntryMetadata;")
         )
@@ -1959,13 +1959,13 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
         23)
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.baggage.BaggageBridging",
         20)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-        .addFlag(Flag$ManifestationFlag.INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.INTERFACE)
         .addMethod(
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.baggage.BaggageBridging",
             36)},
-          new Flag[]{Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "getValue",
           Type.getType("Ljava/lang/String;")
         )
@@ -1973,7 +1973,7 @@ public class ContextExtensionInstrumentationModule extends InstrumentationModule
           new Source[]{
             new Source("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.baggage.BaggageBridging",
             23)},
-          new Flag[]{Flag$OwnershipFlag.STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
+          new Flag[]{Flag.OwnershipFlag.STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER},
           "create",
           Type.getType("Lapplication/io/opentelemetry/api/baggage/BaggageEntryMetadata;"),
           Type.getType("Ljava/lang/String;")
