@@ -10,10 +10,10 @@ import io.opentelemetry.javaagent.tooling.muzzle.InstrumentationModuleMuzzle;
 import io.opentelemetry.javaagent.tooling.muzzle.VirtualFieldMappingsBuilder;
 import io.opentelemetry.javaagent.tooling.muzzle.references.ClassRef;
 import io.opentelemetry.javaagent.tooling.muzzle.references.Flag;
-import io.opentelemetry.javaagent.tooling.muzzle.references.Flag$ManifestationFlag;
-import io.opentelemetry.javaagent.tooling.muzzle.references.Flag$MinimumVisibilityFlag;
-import io.opentelemetry.javaagent.tooling.muzzle.references.Flag$OwnershipFlag;
-import io.opentelemetry.javaagent.tooling.muzzle.references.Flag$VisibilityFlag;
+import io.opentelemetry.javaagent.tooling.muzzle.references.Flag.ManifestationFlag;
+import io.opentelemetry.javaagent.tooling.muzzle.references.Flag.MinimumVisibilityFlag;
+import io.opentelemetry.javaagent.tooling.muzzle.references.Flag.OwnershipFlag;
+import io.opentelemetry.javaagent.tooling.muzzle.references.Flag.VisibilityFlag;
 import io.opentelemetry.javaagent.tooling.muzzle.references.Source;
 
 import java.util.ArrayList;
@@ -101,10 +101,10 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addSource(
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.v1_50.logs.ApplicationLogger150",
           22)
-        .addFlag(Flag$MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
-        .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
-        .addFlag(Flag$ManifestationFlag.NON_FINAL)
-        .addFlag(Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
+        .addFlag(Flag.MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
+        .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
+        .addFlag(Flag.ManifestationFlag.NON_FINAL)
+        .addFlag(Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
         .setSuperClassName("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.v1_27.logs.ApplicationLogger")
         .addField(
           new Source[]{
@@ -115,14 +115,14 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.v1_50.logs.ApplicationLogger150",
               22)
           },
-          new Flag[]{Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.NON_STATIC},
+          new Flag[]{Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.NON_STATIC},
           "agentLogger",
           Type.getType("Lio/opentelemetry/api/logs/Logger;"),
           true)
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "logRecordBuilder",
           Type.getType("Lapplication/io/opentelemetry/api/logs/LogRecordBuilder;"),
@@ -147,10 +147,10 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addSource(
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.v1_27.logs.ApplicationLogger",
           20)
-        .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-        .addFlag(Flag$ManifestationFlag.NON_FINAL)
-        .addFlag(Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
+        .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.NON_FINAL)
+        .addFlag(Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
         .setSuperClassName("java.lang.Object")
         .addInterfaceName("application.io.opentelemetry.api.logs.Logger")
         .addField(
@@ -160,14 +160,14 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
             new Source(
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.v1_27.logs.ApplicationLogger", 20)
           },
-          new Flag[]{Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.NON_STATIC},
+          new Flag[]{Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.NON_STATIC},
           "agentLogger",
           Type.getType("Lio/opentelemetry/api/logs/Logger;"),
           true)
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "logRecordBuilder",
           Type.getType("Lapplication/io/opentelemetry/api/logs/LogRecordBuilder;"),
@@ -190,10 +190,10 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addSource(
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.v1_50.logs.ApplicationLogRecordBuilder150",
           23)
-        .addFlag(Flag$MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
-        .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
-        .addFlag(Flag$ManifestationFlag.NON_FINAL)
-        .addFlag(Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
+        .addFlag(Flag.MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
+        .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
+        .addFlag(Flag.ManifestationFlag.NON_FINAL)
+        .addFlag(Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
         .setSuperClassName(
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.v1_42.logs.ApplicationLogRecordBuilder142")
         .addInterfaceName("application.io.opentelemetry.api.logs.LogRecordBuilder")
@@ -206,14 +206,14 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.v1_50.logs.ApplicationLogRecordBuilder150",
               23)
           },
-          new Flag[]{Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.NON_STATIC},
+          new Flag[]{Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.NON_STATIC},
           "agentLogRecordBuilder",
           Type.getType("Lio/opentelemetry/api/logs/LogRecordBuilder;"),
           true)
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "setEventName",
           Type.getType("Lapplication/io/opentelemetry/api/logs/LogRecordBuilder;"),
@@ -275,11 +275,11 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addSource(
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.v1_42.logs.ApplicationLogRecordBuilder142",
           22)
-        .addFlag(Flag$MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
-        .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
-        .addFlag(Flag$ManifestationFlag.NON_FINAL)
-        .addFlag(Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
+        .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
+        .addFlag(Flag.ManifestationFlag.NON_FINAL)
+        .addFlag(Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
         .setSuperClassName("java.lang.Object")
         .addInterfaceName("application.io.opentelemetry.api.logs.LogRecordBuilder")
         .addField(
@@ -318,14 +318,14 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.v1_27.logs.ApplicationLogRecordBuilder",
               98)
           },
-          new Flag[]{Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.NON_STATIC},
+          new Flag[]{Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.NON_STATIC},
           "agentLogRecordBuilder",
           Type.getType("Lio/opentelemetry/api/logs/LogRecordBuilder;"),
           true)
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "setTimestamp",
           Type.getType("Lapplication/io/opentelemetry/api/logs/LogRecordBuilder;"),
@@ -333,7 +333,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "setTimestamp",
           Type.getType("Lapplication/io/opentelemetry/api/logs/LogRecordBuilder;"),
@@ -341,7 +341,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "setObservedTimestamp",
           Type.getType("Lapplication/io/opentelemetry/api/logs/LogRecordBuilder;"),
@@ -349,7 +349,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "setObservedTimestamp",
           Type.getType("Lapplication/io/opentelemetry/api/logs/LogRecordBuilder;"),
@@ -357,7 +357,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "setContext",
           Type.getType("Lapplication/io/opentelemetry/api/logs/LogRecordBuilder;"),
@@ -365,7 +365,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "setSeverity",
           Type.getType("Lapplication/io/opentelemetry/api/logs/LogRecordBuilder;"),
@@ -373,7 +373,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "setSeverityText",
           Type.getType("Lapplication/io/opentelemetry/api/logs/LogRecordBuilder;"),
@@ -381,7 +381,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "setBody",
           Type.getType("Lapplication/io/opentelemetry/api/logs/LogRecordBuilder;"),
@@ -389,7 +389,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "setAttribute",
           Type.getType("Lapplication/io/opentelemetry/api/logs/LogRecordBuilder;"),
@@ -400,7 +400,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "emit",
           Type.getType("V"),
@@ -433,10 +433,10 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addSource(
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.v1_42.logs.ApplicationLogRecordBuilder142",
           64)
-        .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-        .addFlag(Flag$ManifestationFlag.NON_FINAL)
-        .addFlag(Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
+        .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.NON_FINAL)
+        .addFlag(Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
         .setSuperClassName(
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.v1_27.logs.ApplicationLogRecordBuilder")
         .addInterfaceName("application.io.opentelemetry.api.logs.LogRecordBuilder")
@@ -449,14 +449,14 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.v1_42.logs.ApplicationLogRecordBuilder142",
               29)
           },
-          new Flag[]{Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.NON_STATIC},
+          new Flag[]{Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.NON_STATIC},
           "agentLogRecordBuilder",
           Type.getType("Lio/opentelemetry/api/logs/LogRecordBuilder;"),
           true)
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "setBody",
           Type.getType("Lapplication/io/opentelemetry/api/logs/LogRecordBuilder;"),
@@ -574,8 +574,8 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
           99)
         .addSource(
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.ContextKeyBridge", 118)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-        .addFlag(Flag$ManifestationFlag.INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.INTERFACE)
         .addMethod(
           new Source[]{
             new Source(
@@ -583,7 +583,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               103)
           },
           new Flag[]{
-            Flag$OwnershipFlag.STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "root",
           Type.getType("Lapplication/io/opentelemetry/context/Context;"),
@@ -595,7 +595,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               82)
           },
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "get",
           Type.getType("Ljava/lang/Object;"),
@@ -607,7 +607,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               94)
           },
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "with",
           Type.getType("Lapplication/io/opentelemetry/context/Context;"),
@@ -690,11 +690,11 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addSource(
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.AgentContextWrapper",
           66)
-        .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-        .addFlag(Flag$ManifestationFlag.NON_FINAL)
-        .addFlag(Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
-        .addFlag(Flag$MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
+        .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.NON_FINAL)
+        .addFlag(Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
+        .addFlag(Flag.MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
         .setSuperClassName("java.lang.Object")
         .addInterfaceName("application.io.opentelemetry.context.ContextStorage")
         .addInterfaceName("java.lang.AutoCloseable")
@@ -711,7 +711,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               37)
           },
           new Flag[]{
-            Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.STATIC
+            Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.STATIC
           },
           "logger",
           Type.getType("Ljava/util/logging/Logger;"),
@@ -729,7 +729,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               40)
           },
           new Flag[]{
-            Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.STATIC
+            Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.STATIC
           },
           "CONTEXT_STORAGE_ROOT_HANDLE",
           Type.getType("Ljava/lang/invoke/MethodHandle;"),
@@ -753,7 +753,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               187)
           },
           new Flag[]{
-            Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.NON_STATIC
+            Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.NON_STATIC
           },
           "applicationRoot",
           Type.getType("Lapplication/io/opentelemetry/context/Context;"),
@@ -771,7 +771,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               195)
           },
           new Flag[]{
-            Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.NON_STATIC
+            Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.NON_STATIC
           },
           "root",
           Type.getType("Lapplication/io/opentelemetry/context/Context;"),
@@ -801,9 +801,9 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               66)
           },
           new Flag[]{
-            Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER,
-            Flag$OwnershipFlag.STATIC,
-            Flag$MinimumVisibilityFlag.PACKAGE_OR_HIGHER
+            Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER,
+            Flag.OwnershipFlag.STATIC,
+            Flag.MinimumVisibilityFlag.PACKAGE_OR_HIGHER
           },
           "APPLICATION_CONTEXT",
           Type.getType("Lio/opentelemetry/context/ContextKey;"),
@@ -811,7 +811,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "attach",
           Type.getType("Lapplication/io/opentelemetry/context/Scope;"),
@@ -819,7 +819,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "current",
           Type.getType("Lapplication/io/opentelemetry/context/Context;"),
@@ -827,7 +827,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "root",
           Type.getType("Lapplication/io/opentelemetry/context/Context;"),
@@ -835,7 +835,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "close",
           Type.getType("V"),
@@ -852,8 +852,8 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.v1_27.logs.LogBridging", 30)
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.v1_27.logs.LogBridging", 32)
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.v1_27.logs.LogBridging", 34)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-        .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
         .addMethod(
           new Source[]{
             new Source(
@@ -861,7 +861,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               32)
           },
           new Flag[]{
-            Flag$OwnershipFlag.STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "values",
           Type.getType("[Lapplication/io/opentelemetry/api/logs/Severity;"),
@@ -873,7 +873,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               34)
           },
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "name",
           Type.getType("Ljava/lang/String;"),
@@ -924,8 +924,8 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.ApplicationSpan", 61)
         .addSource(
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.ApplicationSpan", 64)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-        .addFlag(Flag$ManifestationFlag.INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.INTERFACE)
         .addMethod(
           new Source[]{
             new Source(
@@ -940,7 +940,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.ApplicationSpan", 64)
           },
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "getType",
           Type.getType(
@@ -968,7 +968,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 155)
           },
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "getKey",
           Type.getType("Ljava/lang/String;"),
@@ -1017,8 +1017,8 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addSource(
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.v1_42.logs.ApplicationLogRecordBuilder142",
           74)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-        .addFlag(Flag$ManifestationFlag.INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.INTERFACE)
         .addMethod(
           new Source[]{
             new Source(
@@ -1029,7 +1029,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               74)
           },
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "getType",
           Type.getType("Lapplication/io/opentelemetry/api/common/ValueType;"),
@@ -1059,7 +1059,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               68)
           },
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "getValue",
           Type.getType("Ljava/lang/Object;"),
@@ -1080,8 +1080,8 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addSource(
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.v1_42.logs.ApplicationLogRecordBuilder142$1",
           38)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-        .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
         .addField(
           new Source[]{
             new Source(
@@ -1089,7 +1089,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               38)
           },
           new Flag[]{
-            Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag$OwnershipFlag.STATIC
+            Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag.OwnershipFlag.STATIC
           },
           "STRING",
           Type.getType("Lapplication/io/opentelemetry/api/common/ValueType;"),
@@ -1101,7 +1101,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               38)
           },
           new Flag[]{
-            Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag$OwnershipFlag.STATIC
+            Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag.OwnershipFlag.STATIC
           },
           "BOOLEAN",
           Type.getType("Lapplication/io/opentelemetry/api/common/ValueType;"),
@@ -1113,7 +1113,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               38)
           },
           new Flag[]{
-            Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag$OwnershipFlag.STATIC
+            Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag.OwnershipFlag.STATIC
           },
           "LONG",
           Type.getType("Lapplication/io/opentelemetry/api/common/ValueType;"),
@@ -1125,7 +1125,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               38)
           },
           new Flag[]{
-            Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag$OwnershipFlag.STATIC
+            Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag.OwnershipFlag.STATIC
           },
           "DOUBLE",
           Type.getType("Lapplication/io/opentelemetry/api/common/ValueType;"),
@@ -1137,7 +1137,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               38)
           },
           new Flag[]{
-            Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag$OwnershipFlag.STATIC
+            Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag.OwnershipFlag.STATIC
           },
           "ARRAY",
           Type.getType("Lapplication/io/opentelemetry/api/common/ValueType;"),
@@ -1149,7 +1149,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               38)
           },
           new Flag[]{
-            Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag$OwnershipFlag.STATIC
+            Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag.OwnershipFlag.STATIC
           },
           "KEY_VALUE_LIST",
           Type.getType("Lapplication/io/opentelemetry/api/common/ValueType;"),
@@ -1161,7 +1161,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               38)
           },
           new Flag[]{
-            Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag$OwnershipFlag.STATIC
+            Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag.OwnershipFlag.STATIC
           },
           "BYTES",
           Type.getType("Lapplication/io/opentelemetry/api/common/ValueType;"),
@@ -1176,7 +1176,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               38)
           },
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "ordinal",
           Type.getType("I"),
@@ -1188,7 +1188,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               38)
           },
           new Flag[]{
-            Flag$OwnershipFlag.STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "values",
           Type.getType("[Lapplication/io/opentelemetry/api/common/ValueType;"),
@@ -1206,8 +1206,8 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addSource(
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.v1_42.logs.ApplicationLogRecordBuilder142",
           64)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-        .addFlag(Flag$ManifestationFlag.INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.INTERFACE)
         .addMethod(
           new Source[]{
             new Source(
@@ -1215,7 +1215,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               64)
           },
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "getKey",
           Type.getType("Ljava/lang/String;"),
@@ -1227,7 +1227,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               64)
           },
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "getValue",
           Type.getType("Lapplication/io/opentelemetry/api/common/Value;"),
@@ -1251,7 +1251,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addSource(
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.AgentContextStorage",
           123)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
         .build());
     // AgentContextWrapper is final and implements the application Context. It holds both the
     // application and the agent context, and the package-private toAgentContext is called from
@@ -1358,10 +1358,10 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.ContextKeyBridge", 117)
         .addSource(
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.ContextKeyBridge", 118)
-        .addFlag(Flag$MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
-        .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
-        .addFlag(Flag$ManifestationFlag.FINAL)
-        .addFlag(Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
+        .addFlag(Flag.MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
+        .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
+        .addFlag(Flag.ManifestationFlag.FINAL)
+        .addFlag(Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
         .setSuperClassName("java.lang.Object")
         .addInterfaceName("application.io.opentelemetry.context.Context")
         .addField(
@@ -1394,9 +1394,9 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.ContextKeyBridge", 118)
           },
           new Flag[]{
-            Flag$MinimumVisibilityFlag.PACKAGE_OR_HIGHER,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER
+            Flag.MinimumVisibilityFlag.PACKAGE_OR_HIGHER,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER
           },
           "applicationContext",
           Type.getType("Lapplication/io/opentelemetry/context/Context;"),
@@ -1433,9 +1433,9 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.ContextKeyBridge", 117)
           },
           new Flag[]{
-            Flag$MinimumVisibilityFlag.PACKAGE_OR_HIGHER,
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER
+            Flag.MinimumVisibilityFlag.PACKAGE_OR_HIGHER,
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER
           },
           "agentContext",
           Type.getType("Lio/opentelemetry/context/Context;"),
@@ -1453,7 +1453,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               43)
           },
           new Flag[]{
-            Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.STATIC
+            Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.STATIC
           },
           "CONTEXT_KEY_BRIDGES",
           Type.getType("Ljava/util/List;"),
@@ -1468,10 +1468,10 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               171)
           },
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$MinimumVisibilityFlag.PACKAGE_OR_HIGHER,
-            Flag$VisibilityFlag.PACKAGE,
-            Flag$ManifestationFlag.NON_FINAL
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.MinimumVisibilityFlag.PACKAGE_OR_HIGHER,
+            Flag.VisibilityFlag.PACKAGE,
+            Flag.ManifestationFlag.NON_FINAL
           },
           "toAgentContext",
           Type.getType("Lio/opentelemetry/context/Context;"),
@@ -1479,7 +1479,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "getAgentContext",
           Type.getType("Lio/opentelemetry/context/Context;"),
@@ -1487,7 +1487,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "get",
           Type.getType("Ljava/lang/Object;"),
@@ -1495,7 +1495,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "with",
           Type.getType("Lapplication/io/opentelemetry/context/Context;"),
@@ -1506,7 +1506,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "toString",
           Type.getType("Ljava/lang/String;"),
@@ -1516,15 +1516,15 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
     map.put("application.io.opentelemetry.context.Scope",
       ClassRef.builder("application.io.opentelemetry.context.Scope")
         .addSource("io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.AgentContextStorage", 169)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-        .addFlag(Flag$ManifestationFlag.INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.INTERFACE)
         .addMethod(
           new Source[]{
             new Source(
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.AgentContextStorage", 169)
           },
           new Flag[]{
-            Flag$OwnershipFlag.STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "noop",
           Type.getType("Lapplication/io/opentelemetry/context/Scope;"),
@@ -1550,15 +1550,15 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addSource(
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.InstrumentationApiContextBridging",
           140)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-        .addFlag(Flag$ManifestationFlag.INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.INTERFACE)
         .addMethod(
           new Source[]{
             new Source(
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 44)
           },
           new Flag[]{
-            Flag$OwnershipFlag.STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "getInvalid",
           Type.getType("Lapplication/io/opentelemetry/api/trace/Span;"),
@@ -1569,7 +1569,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 76)
           },
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "getSpanContext",
           Type.getType("Lapplication/io/opentelemetry/api/trace/SpanContext;"),
@@ -1641,10 +1641,10 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.ApplicationSpan", 196)
         .addSource(
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.ApplicationSpan", 201)
-        .addFlag(Flag$MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
-        .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
-        .addFlag(Flag$ManifestationFlag.NON_FINAL)
-        .addFlag(Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
+        .addFlag(Flag.MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
+        .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
+        .addFlag(Flag.ManifestationFlag.NON_FINAL)
+        .addFlag(Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
         .setSuperClassName("java.lang.Object")
         .addInterfaceName("application.io.opentelemetry.api.trace.Span")
         .addField(
@@ -1703,7 +1703,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.ApplicationSpan", 201)
           },
           new Flag[]{
-            Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.NON_STATIC
+            Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.NON_STATIC
           },
           "agentSpan",
           Type.getType("Lio/opentelemetry/api/trace/Span;"),
@@ -1714,10 +1714,10 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 80)
           },
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC,
-            Flag$MinimumVisibilityFlag.PACKAGE_OR_HIGHER,
-            Flag$VisibilityFlag.PACKAGE,
-            Flag$ManifestationFlag.NON_FINAL
+            Flag.OwnershipFlag.NON_STATIC,
+            Flag.MinimumVisibilityFlag.PACKAGE_OR_HIGHER,
+            Flag.VisibilityFlag.PACKAGE,
+            Flag.ManifestationFlag.NON_FINAL
           },
           "getAgentSpan",
           Type.getType("Lio/opentelemetry/api/trace/Span;"),
@@ -1725,7 +1725,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "setAttribute",
           Type.getType("Lapplication/io/opentelemetry/api/trace/Span;"),
@@ -1734,7 +1734,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "setAttribute",
           Type.getType("Lapplication/io/opentelemetry/api/trace/Span;"),
@@ -1742,7 +1742,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "setAttribute",
           Type.getType("Lapplication/io/opentelemetry/api/trace/Span;"),
@@ -1750,7 +1750,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "setAttribute",
           Type.getType("Lapplication/io/opentelemetry/api/trace/Span;"),
@@ -1758,7 +1758,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "setAttribute",
           Type.getType("Lapplication/io/opentelemetry/api/trace/Span;"),
@@ -1769,7 +1769,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "addEvent",
           Type.getType("Lapplication/io/opentelemetry/api/trace/Span;"),
@@ -1777,7 +1777,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "addEvent",
           Type.getType("Lapplication/io/opentelemetry/api/trace/Span;"),
@@ -1789,7 +1789,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "addEvent",
           Type.getType("Lapplication/io/opentelemetry/api/trace/Span;"),
@@ -1800,7 +1800,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "addEvent",
           Type.getType("Lapplication/io/opentelemetry/api/trace/Span;"),
@@ -1813,7 +1813,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "addLink",
           Type.getType("Lapplication/io/opentelemetry/api/trace/Span;"),
@@ -1821,7 +1821,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "addLink",
           Type.getType("Lapplication/io/opentelemetry/api/trace/Span;"),
@@ -1832,7 +1832,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "setStatus",
           Type.getType("Lapplication/io/opentelemetry/api/trace/Span;"),
@@ -1840,7 +1840,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "setStatus",
           Type.getType("Lapplication/io/opentelemetry/api/trace/Span;"),
@@ -1851,7 +1851,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "recordException",
           Type.getType("Lapplication/io/opentelemetry/api/trace/Span;"),
@@ -1859,7 +1859,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "recordException",
           Type.getType("Lapplication/io/opentelemetry/api/trace/Span;"),
@@ -1870,7 +1870,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "updateName",
           Type.getType("Lapplication/io/opentelemetry/api/trace/Span;"),
@@ -1878,7 +1878,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "end",
           Type.getType("V"),
@@ -1886,7 +1886,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "end",
           Type.getType("V"),
@@ -1894,7 +1894,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "getSpanContext",
           Type.getType("Lapplication/io/opentelemetry/api/trace/SpanContext;"),
@@ -1902,7 +1902,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "isRecording",
           Type.getType("Z"),
@@ -1910,7 +1910,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "equals",
           Type.getType("Z"),
@@ -1918,7 +1918,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "toString",
           Type.getType("Ljava/lang/String;"),
@@ -1926,7 +1926,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "hashCode",
           Type.getType("I"),
@@ -1976,10 +1976,10 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.BridgedTraceFlags", 74)
         .addSource(
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.BridgedTraceFlags", 17)
-        .addFlag(Flag$MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
-        .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
-        .addFlag(Flag$ManifestationFlag.FINAL)
-        .addFlag(Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
+        .addFlag(Flag.MinimumVisibilityFlag.PACKAGE_OR_HIGHER)
+        .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
+        .addFlag(Flag.ManifestationFlag.FINAL)
+        .addFlag(Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER)
         .setSuperClassName("java.lang.Object")
         .addInterfaceName("application.io.opentelemetry.api.trace.TraceFlags")
         .addInterfaceName("io.opentelemetry.api.trace.TraceFlags")
@@ -1996,7 +1996,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               17)
           },
           new Flag[]{
-            Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.STATIC
+            Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.STATIC
           },
           "INSTANCES",
           Type.getType(
@@ -2018,7 +2018,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.BridgedTraceFlags", 74)
           },
           new Flag[]{
-            Flag$MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag$OwnershipFlag.NON_STATIC
+            Flag.MinimumVisibilityFlag.PRIVATE_OR_HIGHER, Flag.OwnershipFlag.NON_STATIC
           },
           "delegate",
           Type.getType("Lapplication/io/opentelemetry/api/trace/TraceFlags;"),
@@ -2026,7 +2026,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "isSampled",
           Type.getType("Z"),
@@ -2034,7 +2034,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "isTraceIdRandom",
           Type.getType("Z"),
@@ -2042,7 +2042,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "asHex",
           Type.getType("Ljava/lang/String;"),
@@ -2050,7 +2050,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "asByte",
           Type.getType("B"),
@@ -2058,7 +2058,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
         .addMethod(
           new Source[0],
           new Flag[]{
-            Flag$VisibilityFlag.PUBLIC, Flag$OwnershipFlag.NON_STATIC, Flag$ManifestationFlag.NON_FINAL
+            Flag.VisibilityFlag.PUBLIC, Flag.OwnershipFlag.NON_STATIC, Flag.ManifestationFlag.NON_FINAL
           },
           "toString",
           Type.getType("Ljava/lang/String;"),
@@ -2087,15 +2087,15 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 109)
         .addSource(
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 186)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-        .addFlag(Flag$ManifestationFlag.INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.INTERFACE)
         .addMethod(
           new Source[]{
             new Source(
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 70)
           },
           new Flag[]{
-            Flag$OwnershipFlag.STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "builder",
           Type.getType(
@@ -2107,7 +2107,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 186)
           },
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "forEach",
           Type.getType("V"),
@@ -2149,15 +2149,15 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.ApplicationSpan", 120)
         .addSource(
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.ApplicationSpan", 174)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-        .addFlag(Flag$ManifestationFlag.INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.INTERFACE)
         .addMethod(
           new Source[]{
             new Source(
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 53)
           },
           new Flag[]{
-            Flag$OwnershipFlag.STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "createFromRemoteParent",
           Type.getType(
@@ -2174,7 +2174,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 59)
           },
           new Flag[]{
-            Flag$OwnershipFlag.STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "create",
           Type.getType(
@@ -2191,7 +2191,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 76)
           },
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "isValid",
           Type.getType("Z"),
@@ -2202,7 +2202,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 98)
           },
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "isRemote",
           Type.getType("Z"),
@@ -2215,7 +2215,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 106)
           },
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "getTraceId",
           Type.getType("Ljava/lang/String;"),
@@ -2228,7 +2228,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 107)
           },
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "getSpanId",
           Type.getType("Ljava/lang/String;"),
@@ -2241,7 +2241,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 108)
           },
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "getTraceFlags",
           Type.getType(
@@ -2255,7 +2255,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 109)
           },
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "getTraceState",
           Type.getType(
@@ -2294,8 +2294,8 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.BridgedTraceFlags", 68)
         .addSource(
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.BridgedTraceFlags", 74)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-        .addFlag(Flag$ManifestationFlag.INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.INTERFACE)
         .addMethod(
           new Source[]{
             new Source(
@@ -2306,7 +2306,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.BridgedTraceFlags", 55)
           },
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "asByte",
           Type.getType("B"),
@@ -2317,7 +2317,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.BridgedTraceFlags", 38)
           },
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "isSampled",
           Type.getType("Z"),
@@ -2328,7 +2328,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.BridgedTraceFlags", 50)
           },
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "asHex",
           Type.getType("Ljava/lang/String;"),
@@ -2339,7 +2339,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.BridgedTraceFlags", 60)
           },
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "toString",
           Type.getType("Ljava/lang/String;"),
@@ -2350,7 +2350,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.BridgedTraceFlags", 68)
           },
           new Flag[]{
-            Flag$OwnershipFlag.STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "fromByte",
           Type.getType("Lapplication/io/opentelemetry/api/trace/TraceFlags;"),
@@ -2367,15 +2367,15 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 71)
         .addSource(
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 72)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-        .addFlag(Flag$ManifestationFlag.INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.INTERFACE)
         .addMethod(
           new Source[]{
             new Source(
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 71)
           },
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "put",
           Type.getType(
@@ -2387,7 +2387,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 72)
           },
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "build",
           Type.getType("Lapplication/io/opentelemetry/api/trace/TraceState;"),
@@ -2402,8 +2402,8 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 89)
         .addSource(
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 91)
-        .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
         .addMethod(
           new Source[]{
             new Source(
@@ -2412,7 +2412,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 91)
           },
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "name",
           Type.getType("Ljava/lang/String;"),
@@ -2434,15 +2434,15 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.ApplicationSpan", 120)
         .addSource(
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.ApplicationSpan", 151)
-        .addFlag(Flag$ManifestationFlag.INTERFACE)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
         .addMethod(
           new Source[]{
             new Source(
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 117)
           },
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "forEach",
           Type.getType("V"),
@@ -2467,15 +2467,15 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.ApplicationSpan", 64)
         .addSource(
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging$1", 136)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-        .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
         .addField(
           new Source[]{
             new Source(
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging$1", 136)
           },
           new Flag[]{
-            Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag$OwnershipFlag.STATIC
+            Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag.OwnershipFlag.STATIC
           },
           "STRING",
           Type.getType(
@@ -2487,7 +2487,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging$1", 136)
           },
           new Flag[]{
-            Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag$OwnershipFlag.STATIC
+            Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag.OwnershipFlag.STATIC
           },
           "BOOLEAN",
           Type.getType(
@@ -2499,7 +2499,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging$1", 136)
           },
           new Flag[]{
-            Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag$OwnershipFlag.STATIC
+            Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag.OwnershipFlag.STATIC
           },
           "LONG",
           Type.getType(
@@ -2511,7 +2511,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging$1", 136)
           },
           new Flag[]{
-            Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag$OwnershipFlag.STATIC
+            Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag.OwnershipFlag.STATIC
           },
           "DOUBLE",
           Type.getType(
@@ -2523,7 +2523,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging$1", 136)
           },
           new Flag[]{
-            Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag$OwnershipFlag.STATIC
+            Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag.OwnershipFlag.STATIC
           },
           "STRING_ARRAY",
           Type.getType(
@@ -2535,7 +2535,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging$1", 136)
           },
           new Flag[]{
-            Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag$OwnershipFlag.STATIC
+            Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag.OwnershipFlag.STATIC
           },
           "BOOLEAN_ARRAY",
           Type.getType(
@@ -2547,7 +2547,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging$1", 136)
           },
           new Flag[]{
-            Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag$OwnershipFlag.STATIC
+            Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag.OwnershipFlag.STATIC
           },
           "LONG_ARRAY",
           Type.getType(
@@ -2559,7 +2559,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging$1", 136)
           },
           new Flag[]{
-            Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag$OwnershipFlag.STATIC
+            Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER, Flag.OwnershipFlag.STATIC
           },
           "DOUBLE_ARRAY",
           Type.getType(
@@ -2573,7 +2573,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging$1", 136)
           },
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "ordinal",
           Type.getType("I"),
@@ -2588,7 +2588,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.ApplicationSpan", 64)
           },
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "name",
           Type.getType("Ljava/lang/String;"),
@@ -2599,7 +2599,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging$1", 136)
           },
           new Flag[]{
-            Flag$OwnershipFlag.STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "values",
           Type.getType(
@@ -2619,8 +2619,8 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.ApplicationSpan", 128)
         .addSource(
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.ApplicationSpan", 136)
-        .addFlag(Flag$ManifestationFlag.NON_INTERFACE)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.NON_INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
         .addMethod(
           new Source[]{
             new Source(
@@ -2629,7 +2629,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.trace.Bridging", 177)
           },
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "name",
           Type.getType("Ljava/lang/String;"),
@@ -2658,7 +2658,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.ContextKeyBridge", 92)
         .addSource(
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.context.ContextKeyBridge", 110)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
         .build());
     // BaggageBuilder put(String, String, BaggageEntryMetadata) and build() are used to rebuild
     // baggage.
@@ -2672,15 +2672,15 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.baggage.BaggageBridging", 25)
         .addSource(
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.baggage.BaggageBridging", 20)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-        .addFlag(Flag$ManifestationFlag.INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.INTERFACE)
         .addMethod(
           new Source[]{
             new Source(
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.baggage.BaggageBridging", 25)
           },
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "build",
           Type.getType("Lapplication/io/opentelemetry/api/baggage/Baggage;"),
@@ -2691,7 +2691,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.baggage.BaggageBridging", 20)
           },
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "put",
           Type.getType(
@@ -2714,15 +2714,15 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.baggage.BaggageBridging", 25)
         .addSource(
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.baggage.BaggageBridging", 31)
-        .addFlag(Flag$ManifestationFlag.INTERFACE)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
         .addMethod(
           new Source[]{
             new Source(
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.baggage.BaggageBridging", 17)
           },
           new Flag[]{
-            Flag$OwnershipFlag.STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "builder",
           Type.getType(
@@ -2734,7 +2734,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.baggage.BaggageBridging", 31)
           },
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "forEach",
           Type.getType("V"),
@@ -2749,15 +2749,15 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.baggage.BaggageBridging", 35)
         .addSource(
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.baggage.BaggageBridging", 36)
-        .addFlag(Flag$ManifestationFlag.INTERFACE)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
         .addMethod(
           new Source[]{
             new Source(
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.baggage.BaggageBridging", 35)
           },
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "getValue",
           Type.getType("Ljava/lang/String;"),
@@ -2768,7 +2768,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.baggage.BaggageBridging", 36)
           },
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "getMetadata",
           Type.getType(
@@ -2787,15 +2787,15 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.baggage.BaggageBridging", 23)
         .addSource(
           "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.baggage.BaggageBridging", 20)
-        .addFlag(Flag$MinimumVisibilityFlag.PUBLIC)
-        .addFlag(Flag$ManifestationFlag.INTERFACE)
+        .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
+        .addFlag(Flag.ManifestationFlag.INTERFACE)
         .addMethod(
           new Source[]{
             new Source(
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.baggage.BaggageBridging", 36)
           },
           new Flag[]{
-            Flag$OwnershipFlag.NON_STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.NON_STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "getValue",
           Type.getType("Ljava/lang/String;"),
@@ -2806,7 +2806,7 @@ public class OpenTelemetryApiInstrumentationModule extends InstrumentationModule
               "io.opentelemetry.javaagent.instrumentation.opentelemetryapi.baggage.BaggageBridging", 23)
           },
           new Flag[]{
-            Flag$OwnershipFlag.STATIC, Flag$MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+            Flag.OwnershipFlag.STATIC, Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
           },
           "create",
           Type.getType(
