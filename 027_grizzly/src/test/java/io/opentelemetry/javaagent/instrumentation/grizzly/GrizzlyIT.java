@@ -35,6 +35,16 @@ class GrizzlyIT {
               }
             },
             "/hello");
+    server
+        .getServerConfiguration()
+        .addHttpHandler(
+            new HttpHandler() {
+              @Override
+              public void service(Request request, Response response) {
+                throw new IllegalStateException("boom");
+              }
+            },
+            "/boom");
     server.start();
     try {
       URL url = new URL("http://127.0.0.1:" + port + "/hello?name=x");
@@ -49,6 +59,12 @@ class GrizzlyIT {
           "url.path=/hello",
           "url.query=name=x",
           "http.response.status_code=201");
+
+      // a handler that throws: Grizzly answers 500 with an error page
+      URL boom = new URL("http://127.0.0.1:" + port + "/boom");
+      assertEquals(500, ((HttpURLConnection) boom.openConnection()).getResponseCode());
+      telemetry.await(
+          " SERVER ", "url.path=/boom", "http.response.status_code=500", "error.type=500");
     } finally {
       server.shutdownNow();
     }

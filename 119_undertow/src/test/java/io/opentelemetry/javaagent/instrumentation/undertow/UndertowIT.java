@@ -25,6 +25,11 @@ class UndertowIT {
                         exchange -> {
                           exchange.setStatusCode(201);
                           exchange.getResponseSender().send("hello");
+                        })
+                    .addExactPath(
+                        "/boom",
+                        exchange -> {
+                          throw new IllegalStateException("boom");
                         }))
             .build();
     server.start();
@@ -43,6 +48,12 @@ class UndertowIT {
           "url.path=/hello",
           "url.query=name=x",
           "http.response.status_code=201");
+
+      // a handler that throws: Undertow answers 500
+      URL boom = new URL("http://127.0.0.1:" + port + "/boom");
+      assertEquals(500, ((HttpURLConnection) boom.openConnection()).getResponseCode());
+      telemetry.await(
+          " SERVER ", "url.path=/boom", "http.response.status_code=500", "error.type=500");
     } finally {
       server.stop();
     }

@@ -34,6 +34,15 @@ class Jetty8IT {
               }
             }),
         "/hello");
+    context.addServlet(
+        new ServletHolder(
+            new HttpServlet() {
+              @Override
+              protected void doGet(HttpServletRequest request, HttpServletResponse response) {
+                throw new IllegalStateException("boom");
+              }
+            }),
+        "/boom");
     server.setHandler(context);
     server.start();
     try {
@@ -49,6 +58,16 @@ class Jetty8IT {
           "http.request.method=GET",
           "url.path=/hello",
           "http.response.status_code=201");
+
+      // a servlet that throws: Jetty answers 500
+      URL boom = new URL("http://127.0.0.1:" + connector.getLocalPort() + "/boom");
+      assertEquals(500, ((HttpURLConnection) boom.openConnection()).getResponseCode());
+      telemetry.await(
+          " SERVER ",
+          "io.opentelemetry.jetty-8.0",
+          "url.path=/boom",
+          "http.response.status_code=500",
+          "error.type=500");
     } finally {
       server.stop();
     }

@@ -29,6 +29,9 @@ class Jetty12IT {
         new Handler.Abstract() {
           @Override
           public boolean handle(Request request, Response response, Callback callback) {
+            if (Request.getPathInContext(request).equals("/boom")) {
+              throw new IllegalStateException("boom");
+            }
             response.setStatus(201);
             response.write(true, ByteBuffer.wrap("hello".getBytes(StandardCharsets.UTF_8)), callback);
             return true;
@@ -48,6 +51,12 @@ class Jetty12IT {
           "url.path=/hello",
           "url.query=name=x",
           "http.response.status_code=201");
+
+      // a handler that throws: Jetty answers 500
+      URL boom = new URL("http://127.0.0.1:" + connector.getLocalPort() + "/boom");
+      assertEquals(500, ((HttpURLConnection) boom.openConnection()).getResponseCode());
+      telemetry.await(
+          " SERVER ", "url.path=/boom", "http.response.status_code=500", "error.type=500");
     } finally {
       server.stop();
     }

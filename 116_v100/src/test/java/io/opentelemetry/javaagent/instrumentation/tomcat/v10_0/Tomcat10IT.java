@@ -33,6 +33,16 @@ class Tomcat10IT {
           }
         });
     context.addServletMappingDecoded("/hello", "hello");
+    Tomcat.addServlet(
+        context,
+        "boom",
+        new HttpServlet() {
+          @Override
+          protected void doGet(HttpServletRequest request, HttpServletResponse response) {
+            throw new IllegalStateException("boom");
+          }
+        });
+    context.addServletMappingDecoded("/boom", "boom");
     tomcat.start();
     try {
       URL url =
@@ -48,6 +58,16 @@ class Tomcat10IT {
           "http.request.method=GET",
           "url.path=/hello",
           "http.response.status_code=201");
+
+      // a servlet that throws: Tomcat answers 500
+      URL boom = new URL("http://127.0.0.1:" + tomcat.getConnector().getLocalPort() + "/boom");
+      assertEquals(500, ((HttpURLConnection) boom.openConnection()).getResponseCode());
+      telemetry.await(
+          " SERVER ",
+          "io.opentelemetry.tomcat-10.0",
+          "url.path=/boom",
+          "http.response.status_code=500",
+          "error.type=500");
     } finally {
       tomcat.stop();
       tomcat.destroy();
