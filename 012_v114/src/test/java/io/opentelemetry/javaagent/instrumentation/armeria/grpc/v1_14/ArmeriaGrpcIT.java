@@ -1,6 +1,7 @@
 package io.opentelemetry.javaagent.instrumentation.armeria.grpc.v1_14;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.linecorp.armeria.client.grpc.GrpcClients;
 import com.linecorp.armeria.server.Server;
@@ -10,6 +11,8 @@ import io.grpc.Channel;
 import io.grpc.MethodDescriptor;
 import io.grpc.ServerServiceDefinition;
 import io.grpc.ServiceDescriptor;
+import io.grpc.Status;
+import io.grpc.StatusRuntimeException;
 import io.grpc.stub.AbstractBlockingStub;
 import io.grpc.stub.ClientCalls;
 import io.grpc.stub.ServerCalls;
@@ -59,6 +62,40 @@ class ArmeriaGrpcIT {
             "rpc.service=test.Greeter",
             "rpc.method=SayHello",
             "rpc.grpc.status_code=0");
+      }
+    } finally {
+      server.stop().join();
+    }
+  }
+
+  @Test
+  void failedCallGetsItsStatusCode() throws Exception {
+    ExportedTelemetry telemetry = ExportedTelemetry.capture();
+    ServerServiceDefinition failing =
+        ServerServiceDefinition.builder(Greeter.SERVICE)
+            .addMethod(
+                Greeter.SAY_HELLO,
+                ServerCalls.asyncUnaryCall(
+                    (String name, StreamObserver<String> response) ->
+                        response.onError(Status.NOT_FOUND.asRuntimeException())))
+            .build();
+    Server server =
+        Server.builder()
+            .http(new InetSocketAddress("127.0.0.1", 0))
+            .service(GrpcService.builder().addService(failing).build())
+            .build();
+    server.start().join();
+    try {
+      Greeter.GreeterBlockingStub client =
+          GrpcClients.builder("http://127.0.0.1:" + server.activeLocalPort())
+              .build(Greeter.GreeterBlockingStub.class);
+      StatusRuntimeException e =
+          assertThrows(StatusRuntimeException.class, () -> client.sayHello("nobody"));
+      assertEquals(Status.Code.NOT_FOUND, e.getStatus().getCode());
+
+      // NOT_FOUND is 5
+      for (String kind : new String[] {" CLIENT ", " SERVER "}) {
+        telemetry.await("'test.Greeter/SayHello' : ", kind, "rpc.grpc.status_code=5");
       }
     } finally {
       server.stop().join();
