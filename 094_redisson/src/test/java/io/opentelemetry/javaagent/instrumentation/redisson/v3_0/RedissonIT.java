@@ -1,6 +1,7 @@
 package io.opentelemetry.javaagent.instrumentation.redisson.v3_0;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import io.opentelemetry.javaagent.it.ExportedTelemetry;
 import java.io.File;
@@ -10,6 +11,7 @@ import org.junit.jupiter.api.Test;
 import org.redisson.Redisson;
 import org.redisson.api.RBucket;
 import org.redisson.api.RedissonClient;
+import org.redisson.client.RedisException;
 import org.redisson.config.Config;
 
 class RedissonIT {
@@ -17,6 +19,40 @@ class RedissonIT {
   @Test
   void commandsGetClientSpans() throws Exception {
     ExportedTelemetry telemetry = ExportedTelemetry.capture();
+    withRedis(
+        client -> {
+          RBucket<String> bucket = client.getBucket("greeting");
+          bucket.set("hello");
+          assertEquals("hello", bucket.get());
+
+          telemetry.await("'SET' : ", " CLIENT ", "db.system=redis", "db.statement=SET greeting ?");
+          telemetry.await("'GET' : ", " CLIENT ", "db.system=redis", "db.operation=GET");
+        });
+  }
+
+  @Test
+  void rejectedCommandGetsErrorType() throws Exception {
+    ExportedTelemetry telemetry = ExportedTelemetry.capture();
+    withRedis(
+        client -> {
+          client.getBucket("word").set("hello");
+          // Redis answers an error: the value is not an integer
+          assertThrows(RedisException.class, () -> client.getAtomicLong("word").incrementAndGet());
+
+          // error.type is set under the stable database conventions (the pom opts in with dup)
+          telemetry.await(
+              "'INCR' : ",
+              " CLIENT ",
+              "db.system=redis",
+              "error.type=org.redisson.client.RedisException");
+        });
+  }
+
+  interface RedisTest {
+    void run(RedissonClient client) throws Exception;
+  }
+
+  private static void withRedis(RedisTest test) throws Exception {
     int port;
     try (ServerSocket socket = new ServerSocket(0)) {
       port = socket.getLocalPort();
@@ -35,12 +71,7 @@ class RedissonIT {
       Config config = new Config();
       config.useSingleServer().setAddress("redis://127.0.0.1:" + port);
       client = Redisson.create(config);
-      RBucket<String> bucket = client.getBucket("greeting");
-      bucket.set("hello");
-      assertEquals("hello", bucket.get());
-
-      telemetry.await("'SET' : ", " CLIENT ", "db.system=redis", "db.statement=SET greeting ?");
-      telemetry.await("'GET' : ", " CLIENT ", "db.system=redis", "db.operation=GET");
+      test.run(client);
     } finally {
       if (client != null) {
         client.shutdown();
