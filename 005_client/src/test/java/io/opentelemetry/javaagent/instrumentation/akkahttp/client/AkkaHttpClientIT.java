@@ -1,6 +1,7 @@
 package io.opentelemetry.javaagent.instrumentation.akkahttp.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import akka.actor.ActorSystem;
@@ -8,8 +9,13 @@ import akka.http.javadsl.Http;
 import akka.http.javadsl.model.HttpRequest;
 import akka.http.javadsl.model.HttpResponse;
 import com.sun.net.httpserver.HttpServer;
+import com.typesafe.config.ConfigFactory;
 import io.opentelemetry.javaagent.it.ExportedTelemetry;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.jupiter.api.Test;
@@ -53,6 +59,32 @@ class AkkaHttpClientIT {
     } finally {
       system.terminate();
       server.stop(0);
+    }
+  }
+
+  @Test
+  void refusedConnectionEndsClientSpanWithErrorType() throws Exception {
+    ExportedTelemetry telemetry = ExportedTelemetry.capture();
+    int port;
+    try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+      port = socket.getLocalPort();
+    }
+    // no retries of the refused connection
+    ActorSystem system =
+        ActorSystem.create(
+            "refused",
+            ConfigFactory.parseString("akka.http.host-connection-pool.max-retries = 0")
+                .withFallback(ConfigFactory.load()));
+    try {
+      String url = "http://127.0.0.1:" + port + "/refused";
+      CompletableFuture<HttpResponse> response =
+          Http.get(system).singleRequest(HttpRequest.create(url)).toCompletableFuture();
+      assertThrows(ExecutionException.class, () -> response.get(30, TimeUnit.SECONDS));
+
+      telemetry.await(
+          "'GET' : ", " CLIENT ", "url.full=" + url, "error.type=akka.stream.StreamTcpException");
+    } finally {
+      system.terminate();
     }
   }
 }

@@ -1,11 +1,16 @@
 package io.opentelemetry.javaagent.instrumentation.elasticsearch.rest.v7_0;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.sun.net.httpserver.HttpServer;
 import io.opentelemetry.javaagent.it.ExportedTelemetry;
 import java.io.OutputStream;
+import java.net.ConnectException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import org.apache.http.HttpHost;
 import org.elasticsearch.client.Request;
@@ -45,6 +50,26 @@ class ElasticsearchRest7IT {
           "url.full=http://127.0.0.1:");
     } finally {
       server.stop(0);
+    }
+  }
+
+  @Test
+  void refusedConnectionStillEndsClientSpan() throws Exception {
+    ExportedTelemetry telemetry = ExportedTelemetry.capture();
+    int port;
+    try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+      port = socket.getLocalPort();
+    }
+    try (RestClient client = RestClient.builder(new HttpHost("127.0.0.1", port, "http")).build()) {
+      assertThrows(
+          ConnectException.class, () -> client.performRequest(new Request("GET", "/_refused")));
+
+      // without an answer there is no host to read url.full from, and the old db semconv
+      // prints no error.type: the span is still ended and exported
+      String span =
+          telemetry.await(
+              "'GET' : ", " CLIENT ", "db.system=elasticsearch", "http.request.method=GET");
+      assertFalse(span.contains("url.full="), span);
     }
   }
 }

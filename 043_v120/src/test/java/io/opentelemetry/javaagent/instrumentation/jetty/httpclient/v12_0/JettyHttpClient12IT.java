@@ -1,10 +1,14 @@
 package io.opentelemetry.javaagent.instrumentation.jetty.httpclient.v12_0;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.sun.net.httpserver.HttpServer;
 import io.opentelemetry.javaagent.it.ExportedTelemetry;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.util.concurrent.ExecutionException;
 import org.eclipse.jetty.client.HttpClient;
 import org.junit.jupiter.api.Test;
 
@@ -35,6 +39,26 @@ class JettyHttpClient12IT {
     } finally {
       client.stop();
       server.stop(0);
+    }
+  }
+
+  @Test
+  void refusedConnectionEndsClientSpanWithErrorType() throws Exception {
+    ExportedTelemetry telemetry = ExportedTelemetry.capture();
+    int port;
+    try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+      port = socket.getLocalPort();
+    }
+    HttpClient client = new HttpClient();
+    client.start();
+    try {
+      String url = "http://127.0.0.1:" + port + "/refused";
+      assertThrows(ExecutionException.class, () -> client.GET(url));
+
+      telemetry.await(
+          "'GET' : ", " CLIENT ", "url.full=" + url, "error.type=java.net.ConnectException");
+    } finally {
+      client.stop();
     }
   }
 }

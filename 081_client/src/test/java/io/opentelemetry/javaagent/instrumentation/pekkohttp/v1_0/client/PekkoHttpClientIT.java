@@ -1,11 +1,17 @@
 package io.opentelemetry.javaagent.instrumentation.pekkohttp.v1_0.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
+import com.typesafe.config.ConfigFactory;
 import io.opentelemetry.javaagent.it.ExportedTelemetry;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import org.apache.pekko.actor.ActorSystem;
@@ -53,6 +59,35 @@ class PekkoHttpClientIT {
     } finally {
       system.terminate();
       server.stop(0);
+    }
+  }
+
+  @Test
+  void refusedConnectionEndsClientSpanWithErrorType() throws Exception {
+    ExportedTelemetry telemetry = ExportedTelemetry.capture();
+    int port;
+    try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+      port = socket.getLocalPort();
+    }
+    // no retries of the refused connection
+    ActorSystem system =
+        ActorSystem.create(
+            "refused",
+            ConfigFactory.parseString("pekko.http.host-connection-pool.max-retries = 0")
+                .withFallback(ConfigFactory.load()));
+    try {
+      String url = "http://127.0.0.1:" + port + "/refused";
+      CompletableFuture<HttpResponse> response =
+          Http.get(system).singleRequest(HttpRequest.create(url)).toCompletableFuture();
+      assertThrows(ExecutionException.class, () -> response.get(30, TimeUnit.SECONDS));
+
+      telemetry.await(
+          "'GET' : ",
+          " CLIENT ",
+          "url.full=" + url,
+          "error.type=org.apache.pekko.stream.StreamTcpException");
+    } finally {
+      system.terminate();
     }
   }
 }
