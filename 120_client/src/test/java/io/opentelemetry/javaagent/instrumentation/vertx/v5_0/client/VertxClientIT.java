@@ -26,9 +26,10 @@ class VertxClientIT {
         });
     server.start();
     Vertx vertx = Vertx.vertx();
+    // held until the end: Vert.x closes a client that is no longer referenced
+    HttpClient client = vertx.createHttpClient();
     try {
       int port = server.getAddress().getPort();
-      HttpClient client = vertx.createHttpClient();
       HttpClientResponse response =
           client
               .request(HttpMethod.GET, port, "127.0.0.1", "/hello")
@@ -45,6 +46,7 @@ class VertxClientIT {
           "server.address=127.0.0.1",
           "http.response.status_code=202");
     } finally {
+      client.close().toCompletionStage().toCompletableFuture().get(30, TimeUnit.SECONDS);
       vertx.close().toCompletionStage().toCompletableFuture().get(30, TimeUnit.SECONDS);
       server.stop(0);
     }
