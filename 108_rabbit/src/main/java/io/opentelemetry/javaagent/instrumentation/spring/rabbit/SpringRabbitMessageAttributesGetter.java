@@ -41,7 +41,7 @@ enum SpringRabbitMessageAttributesGetter implements MessagingAttributesGetter<Me
 
   @Override
   public Long getMessageBodySize(Message message) {
-    return message.getMessageProperties().getContentLength();
+    return (long) message.getBody().length;
   }
 
   @Override

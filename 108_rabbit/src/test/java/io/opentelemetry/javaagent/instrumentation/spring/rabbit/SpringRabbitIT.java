@@ -43,6 +43,7 @@ class SpringRabbitIT {
         "'orders process' : " + traceId,
         " CONSUMER ",
         "messaging.system=rabbitmq",
-        "messaging.message.id=order-1");
+        "messaging.message.id=order-1",
+        "messaging.message.body.size=5");
   }
 }
