@@ -20,10 +20,12 @@ public class TomcatHttpAttributesGetter implements HttpServerAttributesGetter<Re
     return TomcatHelper.messageBytesAsString(request.method());
   }
 
+  // at span start only a TLS connector's processor has set the scheme ("https"); otherwise Tomcat
+  // fills it in later from the connector, whose scheme is "http" unless configured otherwise
   @Override
   public String getUrlScheme(Request request) {
     MessageBytes scheme = request.scheme();
-    return scheme.isNull() ? null : TomcatHelper.messageBytesAsString(scheme);
+    return scheme.isNull() ? "http" : TomcatHelper.messageBytesAsString(scheme);
   }
 
   @Override

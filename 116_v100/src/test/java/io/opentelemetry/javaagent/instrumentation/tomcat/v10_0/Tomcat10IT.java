@@ -57,6 +57,7 @@ class Tomcat10IT {
           "io.opentelemetry.tomcat-10.0",
           "http.request.method=GET",
           "url.path=/hello",
+          "url.scheme=http",
           "http.response.status_code=201");
 
       // a servlet that throws: Tomcat answers 500
