@@ -97,9 +97,12 @@ public class Bridging {
     return agentAttributes.build();
   }
 
-  /** The agent's key of the same name and type, or null for a type the agent can't take. */
+  /** The agent's key of the same name and type, or null for a null key or a type it can't take. */
   @SuppressWarnings("rawtypes")
   public static io.opentelemetry.api.common.AttributeKey toAgent(AttributeKey applicationKey) {
+    if (applicationKey == null) {
+      return null;
+    }
     switch (applicationKey.getType()) {
       case STRING:
         return io.opentelemetry.api.common.AttributeKey.stringKey(applicationKey.getKey());

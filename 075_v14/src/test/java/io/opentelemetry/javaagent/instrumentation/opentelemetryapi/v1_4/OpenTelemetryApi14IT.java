@@ -3,6 +3,7 @@ package io.opentelemetry.javaagent.instrumentation.opentelemetryapi.v1_4;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import io.opentelemetry.api.GlobalOpenTelemetry;
+import io.opentelemetry.api.common.AttributeKey;
 import io.opentelemetry.api.trace.Span;
 import io.opentelemetry.api.trace.SpanKind;
 import io.opentelemetry.api.trace.Tracer;
@@ -30,5 +31,22 @@ class OpenTelemetryApi14IT {
 
     telemetry.await("'work' : " + traceId, " INTERNAL ", "[tracer: app:1.0]", "app.key=value");
     telemetry.await("'child' : " + traceId, " CLIENT ");
+  }
+
+  @Test
+  void nullAttributeKeyIsIgnored() throws Exception {
+    ExportedTelemetry telemetry = ExportedTelemetry.capture();
+    Tracer tracer = GlobalOpenTelemetry.getTracer("app");
+
+    Span span =
+        tracer
+            .spanBuilder("null-key")
+            .setAttribute((AttributeKey<String>) null, "x")
+            .setAttribute("app.key", "value")
+            .startSpan();
+    span.setAttribute((AttributeKey<String>) null, "x");
+    span.end();
+
+    telemetry.await("'null-key' : " + span.getSpanContext().getTraceId(), "app.key=value");
   }
 }

@@ -41,4 +41,19 @@ class OpenTelemetryApiIncubator152IT {
     telemetry.await("ERROR", "payment failed", "exception.message=\"card declined\"");
     telemetry.await("exception.type=\"java.lang.IllegalStateException\"", "room=\"lab\"");
   }
+
+  @Test
+  void nullExtendedAttributeKeyIsIgnored() throws Exception {
+    ExportedTelemetry telemetry = ExportedTelemetry.capture();
+    ExtendedLogger logger = (ExtendedLogger) GlobalOpenTelemetry.get().getLogsBridge().get("app");
+
+    logger
+        .logRecordBuilder()
+        .setBody("null key")
+        .setAttribute((ExtendedAttributeKey<String>) null, "x")
+        .setAttribute(ExtendedAttributeKey.stringKey("room"), "lab")
+        .emit();
+
+    telemetry.await("null key", "room=\"lab\"");
+  }
 }

@@ -157,10 +157,13 @@ public class ApplicationLogRecordBuilder150Incubator extends ApplicationLogRecor
     return agentAttributes.build();
   }
 
-  /** The agent's key of the same name and type, or null for a type the agent can't take. */
+  /** The agent's key of the same name and type, or null for a null key or a type it can't take. */
   @SuppressWarnings({"rawtypes", "unchecked"})
   private static io.opentelemetry.api.incubator.common.ExtendedAttributeKey<Object> toAgent(
       ExtendedAttributeKey<?> applicationKey) {
+    if (applicationKey == null) {
+      return null;
+    }
     io.opentelemetry.api.incubator.common.ExtendedAttributeKey agentKey;
     switch (applicationKey.getType()) {
       case STRING:
