@@ -3,6 +3,7 @@ package io.opentelemetry.javaagent.instrumentation.akkahttp.client;
 import static io.opentelemetry.javaagent.instrumentation.akkahttp.client.AkkaHttpClientSingletons.instrumenter;
 import static io.opentelemetry.javaagent.instrumentation.akkahttp.client.AkkaHttpClientSingletons.setter;
 import static net.bytebuddy.matcher.ElementMatchers.named;
+import static net.bytebuddy.matcher.ElementMatchers.namedOneOf;
 import static net.bytebuddy.matcher.ElementMatchers.takesArgument;
 
 import akka.actor.ActorSystem;
@@ -29,10 +30,11 @@ public class HttpExtClientInstrumentation implements TypeInstrumentation {
 
   @Override
   public void transform(TypeTransformer transformer) {
-    // the overload with a materializer (before 10.2) calls the one without: the inner call finds
-    // the client span in the context and starts none
+    // before 10.2 singleRequest calls singleRequestImpl, which the Java API calls directly: the
+    // inner call finds the client span in the context and starts none
     transformer.applyAdviceToMethod(
-        named("singleRequest").and(takesArgument(0, named("akka.http.scaladsl.model.HttpRequest"))),
+        namedOneOf("singleRequest", "singleRequestImpl")
+            .and(takesArgument(0, named("akka.http.scaladsl.model.HttpRequest"))),
         this.getClass().getName() + "$SingleRequestAdvice");
   }
 
