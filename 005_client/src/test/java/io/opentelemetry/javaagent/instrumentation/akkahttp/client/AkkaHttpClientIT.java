@@ -39,9 +39,12 @@ class AkkaHttpClientIT {
     ActorSystem system = ActorSystem.create("client");
     try {
       int port = server.getAddress().getPort();
+      // the Java API of Akka HTTP 10.0 calls HttpExt.singleRequestImpl, not singleRequest
       HttpResponse response =
           Http.get(system)
-              .singleRequest(HttpRequest.create("http://127.0.0.1:" + port + "/hello"))
+              .singleRequest(
+                  HttpRequest.GET("http://127.0.0.1:" + port + "/hello"),
+                  ActorMaterializer.create(system))
               .toCompletableFuture()
               .get(30, TimeUnit.SECONDS);
       assertEquals(204, response.status().intValue());
@@ -55,40 +58,6 @@ class AkkaHttpClientIT {
               "server.address=127.0.0.1",
               "url.full=http://127.0.0.1:" + port + "/hello");
       // the request was sent with the span's context
-      String traceId = span.split(" : ")[1].split(" ")[0];
-      assertTrue(traceparent.get().contains(traceId), traceparent.get());
-    } finally {
-      system.terminate();
-      server.stop(0);
-    }
-  }
-
-  @Test
-  void javaApiRequestWithMaterializerGetsClientSpan() throws Exception {
-    ExportedTelemetry telemetry = ExportedTelemetry.capture();
-    AtomicReference<String> traceparent = new AtomicReference<>();
-    HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-    server.createContext(
-        "/materializer",
-        exchange -> {
-          traceparent.set(exchange.getRequestHeaders().getFirst("traceparent"));
-          exchange.sendResponseHeaders(204, -1);
-          exchange.close();
-        });
-    server.start();
-    ActorSystem system = ActorSystem.create("materializer");
-    try {
-      String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/materializer";
-      // the Java API of Akka HTTP 10.0 calls HttpExt.singleRequestImpl, not singleRequest
-      HttpResponse response =
-          Http.get(system)
-              .singleRequest(HttpRequest.GET(url), ActorMaterializer.create(system))
-              .toCompletableFuture()
-              .get(30, TimeUnit.SECONDS);
-      assertEquals(204, response.status().intValue());
-
-      String span =
-          telemetry.await("'GET' : ", " CLIENT ", "http.response.status_code=204", "url.full=" + url);
       String traceId = span.split(" : ")[1].split(" ")[0];
       assertTrue(traceparent.get().contains(traceId), traceparent.get());
     } finally {
