@@ -8,6 +8,7 @@ import akka.actor.ActorSystem;
 import akka.http.javadsl.Http;
 import akka.http.javadsl.model.HttpRequest;
 import akka.http.javadsl.model.HttpResponse;
+import akka.stream.ActorMaterializer;
 import com.sun.net.httpserver.HttpServer;
 import com.typesafe.config.ConfigFactory;
 import io.opentelemetry.javaagent.it.ExportedTelemetry;
@@ -38,9 +39,12 @@ class AkkaHttpClientIT {
     ActorSystem system = ActorSystem.create("client");
     try {
       int port = server.getAddress().getPort();
+      // the Java API of Akka HTTP 10.0 calls HttpExt.singleRequestImpl, not singleRequest
       HttpResponse response =
           Http.get(system)
-              .singleRequest(HttpRequest.create("http://127.0.0.1:" + port + "/hello"))
+              .singleRequest(
+                  HttpRequest.GET("http://127.0.0.1:" + port + "/hello"),
+                  ActorMaterializer.create(system))
               .toCompletableFuture()
               .get(30, TimeUnit.SECONDS);
       assertEquals(204, response.status().intValue());
