@@ -8,18 +8,23 @@ import static net.bytebuddy.matcher.ElementMatchers.takesArgument;
 import io.opentelemetry.context.Context;
 import io.opentelemetry.context.Scope;
 import io.opentelemetry.instrumentation.jetty.httpclient.v9_2.internal.JettyClientTracingListener;
+import io.opentelemetry.instrumentation.jetty.httpclient.v9_2.internal.JettyClientWrapUtil;
 import io.opentelemetry.javaagent.bootstrap.Java8BytecodeBridge;
 import io.opentelemetry.javaagent.extension.instrumentation.TypeInstrumentation;
 import io.opentelemetry.javaagent.extension.instrumentation.TypeTransformer;
 import java.util.List;
 import net.bytebuddy.asm.Advice;
+import net.bytebuddy.asm.Advice.AssignReturned.ToArguments.ToArgument;
 import net.bytebuddy.description.type.TypeDescription;
+import net.bytebuddy.implementation.bytecode.assign.Assigner;
 import net.bytebuddy.matcher.ElementMatcher;
 import org.eclipse.jetty.client.HttpRequest;
+import org.eclipse.jetty.client.api.Response;
 
 /**
  * Starts the client span when {@code HttpClient} sends a request; the tracing listener that
- * {@link JettyClientTracingListener#handleRequest} adds to the request ends it.
+ * {@link JettyClientTracingListener#handleRequest} adds to the request ends it. The response
+ * listeners given to {@code send} run in the context the request was sent from.
  */
 public class JettyHttpClient9Instrumentation implements TypeInstrumentation {
 
@@ -52,22 +57,31 @@ public class JettyHttpClient9Instrumentation implements TypeInstrumentation {
     }
 
     @Advice.OnMethodEnter(suppress = Throwable.class)
-    public static AdviceLocals addTracingEnter(@Advice.Argument(0) HttpRequest request) {
+    @Advice.AssignReturned.ToArguments(
+        @ToArgument(value = 1, index = 1, typing = Assigner.Typing.DYNAMIC))
+    public static Object[] addTracingEnter(
+        @Advice.Argument(0) HttpRequest request,
+        @Advice.Argument(1) List<Response.ResponseListener> listeners) {
       Context parentContext = Java8BytecodeBridge.currentContext();
       // null when the request is not traced or a tracing listener is already in place
       Context context =
           JettyClientTracingListener.handleRequest(parentContext, request, instrumenter());
+      // listener notifications run in the sender's context; wrapped after handleRequest, whose
+      // tracing listener joins the request's listeners, which are the ones given to send
+      List<Response.ResponseListener> wrapped =
+          JettyClientWrapUtil.wrapResponseListeners(parentContext, listeners);
       if (context == null) {
-        return null;
+        return new Object[] {null, wrapped};
       }
-      return new AdviceLocals(context, context.makeCurrent());
+      return new Object[] {new AdviceLocals(context, context.makeCurrent()), wrapped};
     }
 
     @Advice.OnMethodExit(onThrowable = Throwable.class, suppress = Throwable.class)
     public static void exitTracingInterceptor(
         @Advice.Argument(0) HttpRequest request,
         @Advice.Thrown Throwable throwable,
-        @Advice.Enter AdviceLocals locals) {
+        @Advice.Enter Object[] enterResult) {
+      AdviceLocals locals = (AdviceLocals) enterResult[0];
       if (locals == null) {
         return;
       }

@@ -2,13 +2,19 @@ package io.opentelemetry.javaagent.instrumentation.jetty.httpclient.v9_2;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
+import io.opentelemetry.api.GlobalOpenTelemetry;
+import io.opentelemetry.api.trace.Span;
+import io.opentelemetry.context.Scope;
 import io.opentelemetry.javaagent.it.ExportedTelemetry;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
 import org.eclipse.jetty.client.HttpClient;
 import org.junit.jupiter.api.Test;
 
@@ -36,6 +42,38 @@ class JettyHttpClient9IT {
           " CLIENT ",
           "url.full=" + url,
           "http.response.status_code=202");
+    } finally {
+      client.stop();
+      server.stop(0);
+    }
+  }
+
+  @Test
+  void completeListenerRunsInCallersContext() throws Exception {
+    HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    server.createContext(
+        "/hello",
+        exchange -> {
+          exchange.sendResponseHeaders(202, -1);
+          exchange.close();
+        });
+    server.start();
+    HttpClient client = new HttpClient();
+    client.start();
+    try {
+      String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/hello";
+      Span caller = GlobalOpenTelemetry.getTracer("app").spanBuilder("caller").startSpan();
+      CompletableFuture<String> inListener = new CompletableFuture<>();
+      try (Scope ignored = caller.makeCurrent()) {
+        client
+            .newRequest(url)
+            .send(result -> inListener.complete(Span.current().getSpanContext().getSpanId()));
+      } finally {
+        caller.end();
+      }
+
+      assertTrue(caller.getSpanContext().isValid());
+      assertEquals(caller.getSpanContext().getSpanId(), inListener.get(30, TimeUnit.SECONDS));
     } finally {
       client.stop();
       server.stop(0);
