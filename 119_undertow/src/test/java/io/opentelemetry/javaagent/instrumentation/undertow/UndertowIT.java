@@ -58,4 +58,28 @@ class UndertowIT {
       server.stop();
     }
   }
+
+  @Test
+  void lambdaHandlerGetsServerSpan() throws Exception {
+    ExportedTelemetry telemetry = ExportedTelemetry.capture();
+    Undertow server =
+        Undertow.builder()
+            .addHttpListener(0, "127.0.0.1")
+            .setHandler(exchange -> exchange.getResponseSender().send("ok"))
+            .build();
+    server.start();
+    try {
+      int port =
+          ((InetSocketAddress) server.getListenerInfo().get(0).getAddress()).getPort();
+      URL url = new URL("http://127.0.0.1:" + port + "/lambda");
+      assertEquals(200, ((HttpURLConnection) url.openConnection()).getResponseCode());
+      telemetry.await(
+          " SERVER ",
+          "http.request.method=GET",
+          "url.path=/lambda",
+          "http.response.status_code=200");
+    } finally {
+      server.stop();
+    }
+  }
 }

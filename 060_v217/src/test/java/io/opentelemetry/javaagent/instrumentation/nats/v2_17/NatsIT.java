@@ -1,7 +1,9 @@
 package io.opentelemetry.javaagent.instrumentation.nats.v2_17;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
+import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import io.nats.client.Connection;
 import io.nats.client.Dispatcher;
@@ -10,11 +12,11 @@ import io.nats.client.MessageHandler;
 import io.nats.client.Nats;
 import io.opentelemetry.javaagent.it.ExportedTelemetry;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 import org.junit.jupiter.api.Test;
 
 class NatsIT {
 
-  // a class, not a lambda: this agent instruments no lambda classes
   static class Replier implements MessageHandler {
     private final Connection connection;
 
@@ -52,6 +54,24 @@ class NatsIT {
           "'greetings process' : " + traceId,
           " CONSUMER ",
           "messaging.destination.name=greetings");
+    }
+  }
+
+  @Test
+  void lambdaHandlerGetsProcessSpan() throws Exception {
+    ExportedTelemetry telemetry = ExportedTelemetry.capture();
+    try (NatsStandIn server = new NatsStandIn();
+        Connection connection = Nats.connect("nats://127.0.0.1:" + server.port())) {
+      CountDownLatch received = new CountDownLatch(1);
+      connection.createDispatcher(msg -> received.countDown()).subscribe("weather.alerts");
+      connection.flush(Duration.ofSeconds(10));
+
+      connection.publish("weather.alerts", "storm".getBytes(UTF_8));
+      assertTrue(received.await(10, SECONDS));
+      telemetry.await(
+          "'weather.alerts process' : ",
+          " CONSUMER ",
+          "messaging.destination.name=weather.alerts");
     }
   }
 }
