@@ -22,7 +22,7 @@ public final class ResteasyReactiveSpanName {
   public void updateServerSpanName(Context context, ResteasyReactiveRequestContext requestContext) {
     String name = getName(requestContext);
     if (name != null) {
-      HttpServerRoute.update(context, HttpServerRouteSource.CONTROLLER, name);
+      HttpServerRoute.update(context, HttpServerRouteSource.NESTED_CONTROLLER, name);
     }
   }
 

@@ -54,40 +54,86 @@ class ResteasyReactiveIT {
     }
   }
 
+  /**
+   * A sub-resource locator {@code /books/{isbn}/notes} whose sub-resource's method has the path
+   * {@code latest}: the handler after the locator restarts the request with that method, as
+   * RESTEasy Reactive's {@code ResourceLocatorHandler} does.
+   */
+  @Test
+  void subResourceMethodNamesServerSpan() throws Exception {
+    ExportedTelemetry telemetry = ExportedTelemetry.capture();
+    HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    server.createContext(
+        "/",
+        exchange -> {
+          RuntimeResource latest =
+              resource(null, "latest", new InvocationHandler((i, p) -> "note"), respond(exchange));
+          ServerRestHandler locate = rc -> rc.setResult(null).restart(latest, true);
+          RuntimeResource notes =
+              resource("/books", "{isbn}/notes", new InvocationHandler((i, p) -> latest), locate);
+          ServerRestHandler match = requestContext -> requestContext.restart(notes);
+          new TestRequestContext(new ServerRestHandler[] {match}).run();
+        });
+    server.start();
+    try {
+      URL url =
+          new URL("http://127.0.0.1:" + server.getAddress().getPort() + "/books/123/notes/latest");
+      HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+      assertEquals(200, connection.getResponseCode());
+      connection.disconnect();
+
+      telemetry.await(
+          "'GET /books/{isbn}/notes/latest' : ",
+          " SERVER ",
+          "http.route=/books/{isbn}/notes/latest");
+    } finally {
+      server.stop(0);
+    }
+  }
+
   private static void handle(HttpExchange exchange) {
-    ServerRestHandler respond =
-        requestContext -> {
-          byte[] body = ((String) requestContext.getResult()).getBytes(StandardCharsets.UTF_8);
-          exchange.sendResponseHeaders(200, body.length);
-          try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-          }
-        };
     RuntimeResource resource =
-        new RuntimeResource(
-            "GET",
-            new URITemplate("{name}", false),
-            new URITemplate("/greeting", true),
-            null,
-            null,
-            (instance, parameters) -> "hello",
-            null,
-            new ServerRestHandler[] {
-              new InvocationHandler((instance, parameters) -> "hello"), respond
-            },
-            "greet",
-            new Class<?>[0],
-            String.class,
-            false,
-            false,
-            Object.class,
-            null,
-            null,
-            null,
-            null,
-            null);
+        resource(
+            "/greeting",
+            "{name}",
+            new InvocationHandler((instance, parameters) -> "hello"),
+            respond(exchange));
     ServerRestHandler match = requestContext -> requestContext.restart(resource);
     new TestRequestContext(new ServerRestHandler[] {match}).run();
+  }
+
+  private static ServerRestHandler respond(HttpExchange exchange) {
+    return requestContext -> {
+      byte[] body = ((String) requestContext.getResult()).getBytes(StandardCharsets.UTF_8);
+      exchange.sendResponseHeaders(200, body.length);
+      try (OutputStream out = exchange.getResponseBody()) {
+        out.write(body);
+      }
+    };
+  }
+
+  private static RuntimeResource resource(
+      String classPath, String path, ServerRestHandler... handlers) {
+    return new RuntimeResource(
+        "GET",
+        new URITemplate(path, false),
+        classPath == null ? null : new URITemplate(classPath, true),
+        null,
+        null,
+        null,
+        null,
+        handlers,
+        "greet",
+        new Class<?>[0],
+        String.class,
+        false,
+        false,
+        Object.class,
+        null,
+        null,
+        null,
+        null,
+        null);
   }
 
   /** The request context that the HTTP server's integration would make of the request. */
