@@ -90,7 +90,7 @@ public class TraceableOpaLib implements Filter {
 
   @Override
   public boolean evaluateRequestBody(Span span, String s) {
-    return true;
+    return false;
   }
 
   /**
