@@ -52,7 +52,7 @@ public class TargetBeanClassCache extends ArmsState {
         String[] basePackageArray = basePackageString.split(",");
         basePackageSet = new HashSet<>();
         for (String basePackage : basePackageArray) {
-            if (StringUtils.isNotEmpty(basePackage)) {
+            if (StringUtils.isNotEmpty(basePackage.trim())) {
                 basePackageSet.add(basePackage.trim());
             }
         }
