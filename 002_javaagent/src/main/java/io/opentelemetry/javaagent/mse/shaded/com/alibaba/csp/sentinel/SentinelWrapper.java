@@ -140,6 +140,7 @@ public class SentinelWrapper {
                 if (curEntry != null) {
                     // Exits with count 1 and the same args passed on entry.
                     curEntry.exit(1, args);
+                    curEntry = null;
                 }
             }
         }
