@@ -183,17 +183,25 @@ public class BlockRuleTriggerMetricItem implements ResourceLevelMetric {
         item.setResource(legalName.toString());
         // exceptionType
         item.setExceptionType(dataString[1+index]);
-        // ruleLimitApp
-        item.setRuleLimitApp(dataString[2+index]);
+        // ruleLimitApp, which may itself be a comma-separated list, spans up to the last three fields
+        int tail = dataString.length - 3;
+        StringBuilder limitApp = new StringBuilder(32);
+        for (int i = 2 + index; i < tail; i++) {
+            if (i > 2 + index) {
+                limitApp.append(",");
+            }
+            limitApp.append(dataString[i]);
+        }
+        item.setRuleLimitApp(limitApp.toString());
         // origin
-        item.setOrigin(dataString[3+index]);
+        item.setOrigin(dataString[tail]);
         // ruleId
-        String ruleIdStr = dataString[4+index];
+        String ruleIdStr = dataString[tail + 1];
         if (!StringUtil.isBlank(ruleIdStr)) {
             item.setRuleId(Long.parseLong(ruleIdStr));
         }
         // timestamp
-        item.setTimestamp(Long.parseLong(dataString[5+index]));
+        item.setTimestamp(Long.parseLong(dataString[tail + 2]));
         // blockCount
         item.setBlockCount(Integer.parseInt(countString[0]));
         return item;
