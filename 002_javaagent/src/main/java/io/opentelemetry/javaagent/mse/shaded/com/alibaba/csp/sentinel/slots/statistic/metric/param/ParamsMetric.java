@@ -74,12 +74,10 @@ public class ParamsMetric {
     			keys = Collections.newSetFromMap(new ConcurrentHashMap<>());
 			}
 			if (!keys.contains(hotParam)&&keys.size()>MAX_HOT_KEY_SIZE) {
-				String key = getCoolKey(ruleName,paramKeySize);
+				String key = getCoolKey(ruleName+SEG,paramKeySize);
 				if (key != null){
-					String[] infos = key.split(SEG);
-					if (infos.length > 1){
-						keys.remove(infos[1]);
-					}
+					keys.remove(key.substring((ruleName+SEG).length()));
+					paramKeySize.remove(key);
 				}
 			}
 			Integer paramKeyLen = paramKeySize.get(ruleName+SEG+hotParam);
