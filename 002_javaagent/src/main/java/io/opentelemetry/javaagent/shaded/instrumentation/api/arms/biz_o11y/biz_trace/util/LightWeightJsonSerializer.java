@@ -10,6 +10,23 @@ import java.util.Iterator;
  */
 public final class LightWeightJsonSerializer {
 
+    private static StringBuilder appendEscaped(StringBuilder sb, String s) {
+        if (s == null) {
+            return sb.append(s);
+        }
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '"' || c == '\\') {
+                sb.append('\\').append(c);
+            } else if (c < 0x20) {
+                sb.append(String.format("\\u%04x", (int) c));
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb;
+    }
+
     /**
      * Appends "key":"value" or "key":["v1","v2",...] to sb; returns false if there are no values.
      */
@@ -24,11 +41,11 @@ public final class LightWeightJsonSerializer {
         // A single value is written as a plain string, and two or more values become an array. For
         // example, values a and b give "key":["a","b"].
         if (!ev.hasMoreElements()) {
-            sb.append("\"").append(v).append("\"");
+            appendEscaped(sb.append("\""), v).append("\"");
         } else {
-            sb.append("[\"").append(v).append("\"");
+            appendEscaped(sb.append("[\""), v).append("\"");
             while (ev.hasMoreElements()) {
-                sb.append(",\"").append(ev.nextElement()).append("\"");
+                appendEscaped(sb.append(",\""), ev.nextElement()).append("\"");
             }
             sb.append("]");
         }
@@ -47,12 +64,12 @@ public final class LightWeightJsonSerializer {
         // The length is known up front here, so no look-ahead is needed to choose between a string
         // and an array.
         if (ev.length == 1) {
-            sb.append("\"").append(ev[0]).append("\"");
+            appendEscaped(sb.append("\""), ev[0]).append("\"");
         } else {
             String v = ev[0];
-            sb.append("[\"").append(v).append("\"");
+            appendEscaped(sb.append("[\""), v).append("\"");
             for (int i = 1; i < ev.length; i++) {
-                sb.append(",\"").append(ev[i]).append("\"");
+                appendEscaped(sb.append(",\""), ev[i]).append("\"");
             }
             sb.append("]");
         }
@@ -73,11 +90,11 @@ public final class LightWeightJsonSerializer {
         // collection is told apart from a multi-element one.
         String v = iter.next();
         if (!iter.hasNext()) {
-            sb.append("\"").append(v).append("\"");
+            appendEscaped(sb.append("\""), v).append("\"");
         } else {
-            sb.append("[\"").append(v).append("\"");
+            appendEscaped(sb.append("[\""), v).append("\"");
             while (iter.hasNext()) {
-                sb.append(",\"").append(iter.next()).append("\"");
+                appendEscaped(sb.append(",\""), iter.next()).append("\"");
             }
             sb.append("]");
         }
