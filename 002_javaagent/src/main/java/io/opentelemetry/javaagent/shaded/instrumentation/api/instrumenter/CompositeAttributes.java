@@ -19,7 +19,7 @@ public class CompositeAttributes extends ImmutableKeyValuePairs<AttributeKey<?>,
   private int hashArray;
 
   /**
-   * Only values (odd slots) feed hashArray; keys never affect the hash or equality.
+   * Only values (odd slots) feed hashArray; keys never affect the hash.
    */
   CompositeAttributes(Object[] data) {
     super(data);
@@ -72,9 +72,8 @@ public class CompositeAttributes extends ImmutableKeyValuePairs<AttributeKey<?>,
     if (data.length != that.data.length) {
       return false;
     }
-    // Compares values only, position by position, so two instances with equal values under
-    // different keys are equal.
-    for (int i = 1; i < data.length; i += 2) {
+    // Compares keys and values, position by position.
+    for (int i = 0; i < data.length; i++) {
       if (!Objects.equals(data[i], that.data[i])) {
         return false;
       }
