@@ -4,8 +4,8 @@ import io.opentelemetry.javaagent.shaded.instrumentation.api.aliyun.common.PathM
 import io.opentelemetry.javaagent.shaded.instrumentation.api.aliyun.common.util.AntPathMatcher;
 import io.opentelemetry.javaagent.shaded.io.opentelemetry.api.internal.StringUtils;
 
-import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * 判断span名称是否命中配置的屏蔽规则：完全相等、后缀匹配或Ant风格路径匹配。
@@ -17,9 +17,9 @@ public enum SpanInterfaceMatcher {
     INSTANCE;
 
     private final PathMatcher matcher = new AntPathMatcher();
-    private volatile Set<String> customEqualsUrlSet = new HashSet<>();
-    private volatile Set<String> customEndWithUrlSet = new HashSet<>();
-    private volatile Set<String> customMatchUrlSet = new HashSet<>();
+    private volatile Set<String> customEqualsUrlSet = ConcurrentHashMap.newKeySet();
+    private volatile Set<String> customEndWithUrlSet = ConcurrentHashMap.newKeySet();
+    private volatile Set<String> customMatchUrlSet = ConcurrentHashMap.newKeySet();
     private boolean needMatch = false;
 
     /**
@@ -29,9 +29,9 @@ public enum SpanInterfaceMatcher {
      */
     public void reset() {
         needMatch = false;
-        customEqualsUrlSet = new HashSet<>();
-        customEndWithUrlSet = new HashSet<>();
-        customMatchUrlSet = new HashSet<>();
+        customEqualsUrlSet = ConcurrentHashMap.newKeySet();
+        customEndWithUrlSet = ConcurrentHashMap.newKeySet();
+        customMatchUrlSet = ConcurrentHashMap.newKeySet();
     }
 
     /**
