@@ -46,9 +46,8 @@ public class ArmsScheduledMetrics extends ArmsCommonServiceMetrics implements Op
             return;
         }
         
-        // Only the end attributes are used here; the start attributes kept in the state are not
-        // merged in.
-        Attributes allAttributes = endAttributes;
+        // The start attributes kept in the state are merged with the end attributes.
+        Attributes allAttributes = state.startAttributes.toBuilder().putAll(endAttributes).build();
         // Integer division truncates to whole milliseconds, e.g. 2,500,000 ns with NANOS_PER_MS of
         // 1,000,000 gives 2 ms.
         long duration = (endNanos - state.startTimeNanos) / NANOS_PER_MS;
