@@ -42,7 +42,12 @@ public class HikariPoolInstrumentation implements TypeInstrumentation {
     @AssignReturned.ToArguments(@ToArgument(0))
     @Advice.OnMethodEnter(suppress = Throwable.class)
     public static MetricsTrackerFactory onEnter(
-        @Advice.Argument(0) MetricsTrackerFactory userMetricsFactory) {
+        @Advice.Argument(0) MetricsTrackerFactory userMetricsFactory,
+        @Advice.FieldValue("metricsTracker") AutoCloseable existingMetricsTracker)
+        throws Exception {
+      if (existingMetricsTracker != null) {
+        existingMetricsTracker.close();
+      }
       return HikariSingletons.createMetricsTrackerFactory(userMetricsFactory);
     }
   }
