@@ -1,5 +1,6 @@
 package io.opentelemetry.instrumentation.spring.integration;
 
+import io.opentelemetry.api.trace.Span;
 import io.opentelemetry.context.Context;
 import io.opentelemetry.context.propagation.ContextPropagators;
 import io.opentelemetry.instrumentation.api.instrumenter.Instrumenter;
@@ -80,7 +81,8 @@ final class TracingChannelInterceptor implements ExecutorChannelInterceptor {
 
   private boolean shouldStartConsumer(
       Context parentContext, MessageWithChannel messageWithChannel) {
-    return consumerInstrumenter.shouldStart(parentContext, messageWithChannel);
+    return !Span.fromContext(parentContext).getSpanContext().isValid()
+        && consumerInstrumenter.shouldStart(parentContext, messageWithChannel);
   }
 
   @Override
