@@ -37,7 +37,12 @@ public class AbstractMessageListenerContainerInstrumentation implements TypeInst
     @Advice.AssignReturned.ToReturned
     public static <K, V> RecordInterceptor<K, V> onExit(
         @Advice.Return RecordInterceptor<K, V> interceptor) {
-      return SpringKafkaSingletons.telemetry().createRecordInterceptor(interceptor);
+      RecordInterceptor<K, V> wrapped =
+          SpringKafkaSingletons.telemetry().createRecordInterceptor(interceptor);
+      if (interceptor != null && interceptor.getClass() == wrapped.getClass()) {
+        return interceptor;
+      }
+      return wrapped;
     }
   }
 }
