@@ -63,7 +63,7 @@ final class Vertx5HttpAttributesGetter extends AbstractVertxHttpAttributesGetter
     if (response == null) {
       return null;
     }
-    SocketAddress socketAddress = response.netSocket().remoteAddress();
+    SocketAddress socketAddress = request.connection().remoteAddress();
     return socketAddress != null ? socketAddress.hostAddress() : null;
   }
 
@@ -72,7 +72,7 @@ final class Vertx5HttpAttributesGetter extends AbstractVertxHttpAttributesGetter
     if (response == null) {
       return null;
     }
-    SocketAddress socketAddress = response.netSocket().remoteAddress();
+    SocketAddress socketAddress = request.connection().remoteAddress();
     return socketAddress != null ? socketAddress.port() : null;
   }
 }

@@ -271,6 +271,22 @@ public class VertxClientInstrumentationModule extends InstrumentationModule
                 new Type[] {
                   Type.getType("Ljava/lang/String;"), Type.getType("Ljava/lang/String;")
                 })
+            .addMethod(
+                new Source[] {
+                  new Source(
+                      "io.opentelemetry.javaagent.instrumentation.vertx.v5_0.client.Vertx5HttpAttributesGetter",
+                      82),
+                  new Source(
+                      "io.opentelemetry.javaagent.instrumentation.vertx.v5_0.client.Vertx5HttpAttributesGetter",
+                      93)
+                },
+                new Flag[] {
+                  Flag.OwnershipFlag.NON_STATIC,
+                  Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
+                },
+                "connection",
+                Type.getType("Lio/vertx/core/http/HttpConnection;"),
+                new Type[0])
             .build());
     // ExceptionHandlerWrapper is a helper class, yet it is also checked as a reference: it must be
     // a public, non-final, non-interface class extending Object and implementing
@@ -638,12 +654,12 @@ public class VertxClientInstrumentationModule extends InstrumentationModule
                 Type.getType("[Lio/vertx/core/http/HttpVersion;"),
                 new Type[0])
             .build());
-    // NetSocket, HttpClientResponse and SocketAddress together form the path from a response to
-    // the peer address: response.netSocket(), then remoteAddress(), then hostAddress() and port().
+    // HttpClientRequest, HttpConnection and SocketAddress together form the path from a request to
+    // the peer address: request.connection(), then remoteAddress(), then hostAddress() and port().
     // All three links are checked, since a missing one would break that chain.
     map.put(
-        "io.vertx.core.net.NetSocket",
-        ClassRef.builder("io.vertx.core.net.NetSocket")
+        "io.vertx.core.http.HttpConnection",
+        ClassRef.builder("io.vertx.core.http.HttpConnection")
             .addSource(
                 "io.opentelemetry.javaagent.instrumentation.vertx.v5_0.client.Vertx5HttpAttributesGetter",
                 82)
@@ -669,8 +685,8 @@ public class VertxClientInstrumentationModule extends InstrumentationModule
                 Type.getType("Lio/vertx/core/net/SocketAddress;"),
                 new Type[0])
             .build());
-    // Beyond the socket path, the response must expose statusCode() as an int and headers() as a
-    // MultiMap for the shared attribute getter.
+    // The response must expose statusCode() as an int and headers() as a MultiMap for the shared
+    // attribute getter.
     map.put(
         "io.vertx.core.http.HttpClientResponse",
         ClassRef.builder("io.vertx.core.http.HttpClientResponse")
@@ -694,22 +710,6 @@ public class VertxClientInstrumentationModule extends InstrumentationModule
                 14)
             .addFlag(Flag.ManifestationFlag.INTERFACE)
             .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
-            .addMethod(
-                new Source[] {
-                  new Source(
-                      "io.opentelemetry.javaagent.instrumentation.vertx.v5_0.client.Vertx5HttpAttributesGetter",
-                      82),
-                  new Source(
-                      "io.opentelemetry.javaagent.instrumentation.vertx.v5_0.client.Vertx5HttpAttributesGetter",
-                      93)
-                },
-                new Flag[] {
-                  Flag.OwnershipFlag.NON_STATIC,
-                  Flag.MinimumVisibilityFlag.PROTECTED_OR_HIGHER
-                },
-                "netSocket",
-                Type.getType("Lio/vertx/core/net/NetSocket;"),
-                new Type[0])
             .addMethod(
                 new Source[] {
                   new Source(
