@@ -38,6 +38,7 @@ class TraceableOpaLibTest {
       assertFalse(evaluate(filter, "127.0.0.5", attributes)); // denied, but snoozed
       assertEquals("SNOOZED", attributes.get("traceableai.blocked.exemptions_0.status"));
       assertEquals("false", attributes.get("traceableai.blocked"));
+      assertFalse(filter.evaluateRequestBody(RecordingSpan.into(attributes), "{}")); // no body rule
     } finally {
       endpoint.stop(0);
     }
