@@ -43,6 +43,7 @@ class VertxClientIT {
           "'GET' : ",
           " CLIENT ",
           "url.full=http://127.0.0.1:" + port + "/hello",
+          "network.peer.port=" + port,
           "server.address=127.0.0.1",
           "http.response.status_code=202");
     } finally {
