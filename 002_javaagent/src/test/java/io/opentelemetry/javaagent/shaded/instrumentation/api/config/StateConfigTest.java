@@ -49,6 +49,10 @@ class StateConfigTest {
       assertTrue(beans.isTargetBean("b", "com.b.OrderService", Collections.<String>emptySet()));
       assertFalse(beans.isTargetBean("c", "org.c.Service",
           Collections.singleton("org.springframework.stereotype.Service")));
+      // a trailing comma adds no empty package, which would match every class
+      beans.setBasePackageString("com.a, ");
+      beans.onConfigChange(null);
+      assertFalse(beans.isTargetBean("c", "org.c.Service", Collections.<String>emptySet()));
       assertEquals(2, rpc.getSkipHttpErrorStatusSet().size());
       assertTrue(rpc.getSkipHttpErrorStatusSet().contains(404));
       assertTrue(exceptions.isInWhiteList(new IllegalStateException()));
