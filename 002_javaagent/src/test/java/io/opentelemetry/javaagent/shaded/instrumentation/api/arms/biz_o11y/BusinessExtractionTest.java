@@ -55,5 +55,8 @@ class BusinessExtractionTest {
     assertFalse(LightWeightJsonSerializer.serializeEntry(Collections.<String>emptyList(), "k", sb));
     assertFalse(LightWeightJsonSerializer.serializeEntry(Collections.<String>emptyEnumeration(), "k", sb));
     assertEquals(33, sb.length());
+    StringBuilder quoted = new StringBuilder();
+    assertTrue(LightWeightJsonSerializer.serializeEntry(new String[] {"a\"b\\c\n"}, "q", quoted));
+    assertEquals("\"q\":\"a\\\"b\\\\c\\u000a\"", quoted.toString());
   }
 }
