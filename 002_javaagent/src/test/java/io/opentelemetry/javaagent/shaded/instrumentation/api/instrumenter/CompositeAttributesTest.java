@@ -1,6 +1,7 @@
 package io.opentelemetry.javaagent.shaded.instrumentation.api.instrumenter;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import io.opentelemetry.javaagent.shaded.com.alibaba.arms.metrics.spec.UniCallKind;
@@ -74,9 +75,12 @@ class CompositeAttributesTest {
     assertEquals(128L, record.build().get(AttributeKeys.REQUEST_SIZE_KEY));
     assertEquals(1, record.build().size());
 
-    // values, not keys, make two attribute sets equal; a copy through the builder is equal
+    // a copy through the builder is equal; the same value under another key is not
     assertEquals(metricAttributes, metricAttributes.toBuilder().build());
     assertEquals(metricAttributes.hashCode(), metricAttributes.toBuilder().build().hashCode());
+    assertNotEquals(
+        new CompositeAttributesBuilder().put(AttributeKeys.RPC, "x").build(),
+        new CompositeAttributesBuilder().put(AttributeKeys.STATUS_KEY, "x").build());
     Attributes removed = span.build().toBuilder().remove(AttributeKeys.RPC).build();
     assertNull(removed.get(AttributeKeys.RPC));
     assertEquals(spanAttributes.size() - 1, removed.size());
