@@ -50,12 +50,13 @@ public class TargetBeanClassCache extends ArmsState {
         // Example: "com.a, com.b" gives {"com.a", "com.b"}. An empty string splits to [""], which
         // is skipped, so the set stays empty and only annotations decide.
         String[] basePackageArray = basePackageString.split(",");
-        basePackageSet = new HashSet<>();
+        Set<String> packages = new HashSet<>();
         for (String basePackage : basePackageArray) {
             if (StringUtils.isNotEmpty(basePackage.trim())) {
-                basePackageSet.add(basePackage.trim());
+                packages.add(basePackage.trim());
             }
         }
+        basePackageSet = packages;
     }
 
     /**
