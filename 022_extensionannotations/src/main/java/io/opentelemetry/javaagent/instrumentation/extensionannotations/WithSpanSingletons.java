@@ -63,11 +63,11 @@ public final class WithSpanSingletons {
     if (annotation == null) {
       return SpanKind.INTERNAL;
     }
-    return toAgentOrNull(annotation.kind());
+    return toAgentSpanKind(annotation.kind());
   }
 
   // the application's SpanKind is another class than the agent's: matched by constant name
-  private static SpanKind toAgentOrNull(
+  private static SpanKind toAgentSpanKind(
       application.io.opentelemetry.api.trace.SpanKind applicationSpanKind) {
     try {
       return SpanKind.valueOf(applicationSpanKind.name());
