@@ -59,12 +59,12 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
     // An initial capacity of 33 is rounded up to a table of 64, which resizes only after 48
     // entries (64 * 0.75). The 24 references added below fit without rehashing. Each key must
     // equal the class name passed to its ClassRef.builder.
-    Map localMap = new HashMap(33, 0.75F);
+    Map references = new HashMap(33, 0.75F);
     // Each reference names a library class the helpers and advice touch. Each Source pairs the
     // referring class with a line in it, so a mismatch report can point at the use. The flags and
     // methods are what must exist at runtime for this module to be applied. Every added method or
     // field widens what the library must provide.
-    localMap.put(
+    references.put(
         "akka.http.scaladsl.model.HttpRequest",
         ClassRef.builder("akka.http.scaladsl.model.HttpRequest")
             .addSource(
@@ -205,7 +205,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
             .build());
     // Only dispatcher() is needed from ActorSystem, and its declared return type must be
     // ExecutionContextExecutor. That result is the ExecutionContext passed to onComplete.
-    localMap.put(
+    references.put(
         "akka.actor.ActorSystem",
         ClassRef.builder("akka.actor.ActorSystem")
             .addSource(
@@ -244,7 +244,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
             .build());
     // HttpExt carries only a visibility flag, with no methods and no interface flag, so any public
     // HttpExt type satisfies this reference.
-    localMap.put(
+    references.put(
         "akka.http.scaladsl.HttpExt",
         ClassRef.builder("akka.http.scaladsl.HttpExt")
             .addSource(
@@ -258,7 +258,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
             .build());
     // Future must be an interface, and onComplete must take a Function1 and an ExecutionContext
     // and return void. Both the advice scope and FutureWrapper depend on that exact shape.
-    localMap.put(
+    references.put(
         "scala.concurrent.Future",
         ClassRef.builder("scala.concurrent.Future")
             .addSource(
@@ -292,7 +292,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
     // OnCompleteHandler is itself a helper, but it is still described here so that its superclass
     // and the fields it reads can be checked against the Scala library that is actually loaded.
     // The PRIVATE_OR_HIGHER flags allow its own private members to be reached.
-    localMap.put(
+    references.put(
         "io.opentelemetry.javaagent.instrumentation.akkahttp.client.OnCompleteHandler",
         ClassRef.builder("io.opentelemetry.javaagent.instrumentation.akkahttp.client.OnCompleteHandler")
             .addSource(
@@ -379,7 +379,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
             .build());
     // Only public visibility is required here, because the executor is just passed along as an
     // ExecutionContext and none of its own methods are called.
-    localMap.put(
+    references.put(
         "scala.concurrent.ExecutionContextExecutor",
         ClassRef.builder("scala.concurrent.ExecutionContextExecutor")
             .addSource(
@@ -390,7 +390,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                 85)
             .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
             .build());
-    localMap.put(
+    references.put(
         "scala.Function1",
         ClassRef.builder("scala.Function1")
             .addSource(
@@ -400,7 +400,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                 "io.opentelemetry.javaagent.instrumentation.akkahttp.client.FutureWrapper", 21)
             .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
             .build());
-    localMap.put(
+    references.put(
         "scala.concurrent.ExecutionContext",
         ClassRef.builder("scala.concurrent.ExecutionContext")
             .addSource(
@@ -414,7 +414,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
             .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
             .build());
     // ExtendedActorSystem is needed only as a public type. No member of it is listed.
-    localMap.put(
+    references.put(
         "akka.actor.ExtendedActorSystem",
         ClassRef.builder("akka.actor.ExtendedActorSystem")
             .addSource(
@@ -424,7 +424,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
     // The INTERFACE flag requires HttpMessage to be an interface at runtime. addHeader is matched
     // by its exact return and parameter types, so a library that changed either signature would
     // fail the check.
-    localMap.put(
+    references.put(
         "akka.http.scaladsl.model.HttpMessage",
         ClassRef.builder("akka.http.scaladsl.model.HttpMessage")
             .addSource(
@@ -446,7 +446,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
             .build());
     // create is listed with a STATIC ownership flag, unlike the instance methods elsewhere,
     // because the header setter calls RawHeader.create(name, value) without a receiver.
-    localMap.put(
+    references.put(
         "akka.http.javadsl.model.headers.RawHeader",
         ClassRef.builder("akka.http.javadsl.model.headers.RawHeader")
             .addSource(
@@ -467,7 +467,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                 new Type[] {Type.getType("Ljava/lang/String;"), Type.getType("Ljava/lang/String;")})
             .build());
     // value() is read on the header instances that getHeader returns.
-    localMap.put(
+    references.put(
         "akka.http.javadsl.model.HttpHeader",
         ClassRef.builder("akka.http.javadsl.model.HttpHeader")
             .addSource(
@@ -491,7 +491,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
     // "<init>" with no arguments is the superclass constructor that OnCompleteHandler and
     // FutureWrapper$1 call. If AbstractFunction1 lacked a no-argument constructor, the check would
     // fail.
-    localMap.put(
+    references.put(
         "scala.runtime.AbstractFunction1",
         ClassRef.builder("scala.runtime.AbstractFunction1")
             .addSource(
@@ -522,7 +522,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
             .build());
     // isSuccess chooses between reading the response with get() and reading the failure with
     // failed().get(). All three methods must exist with these exact signatures.
-    localMap.put(
+    references.put(
         "scala.util.Try",
         ClassRef.builder("scala.util.Try")
             .addSource(
@@ -581,7 +581,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
             .build());
     // getHeader is expected to return java.util.Optional here as well as on HttpRequest. status()
     // must return StatusCode, whose intValue gives the numeric code.
-    localMap.put(
+    references.put(
         "akka.http.scaladsl.model.HttpResponse",
         ClassRef.builder("akka.http.scaladsl.model.HttpResponse")
             .addSource(
@@ -624,7 +624,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
             .build());
     // The no-argument constructor is needed because FutureWrapper creates a DefaultPromise
     // directly. The anonymous class then completes that promise with the Try it receives.
-    localMap.put(
+    references.put(
         "scala.concurrent.impl.Promise$DefaultPromise",
         ClassRef.builder("scala.concurrent.impl.Promise$DefaultPromise")
             .addSource(
@@ -665,7 +665,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
     // FutureWrapper$1 is the anonymous class inside FutureWrapper. val$context and val$promise are
     // the Java language's fields for the locals it captures. Renaming those locals in
     // FutureWrapper changes these field names, and the references must then be updated.
-    localMap.put(
+    references.put(
         "io.opentelemetry.javaagent.instrumentation.akkahttp.client.FutureWrapper$1",
         ClassRef.builder("io.opentelemetry.javaagent.instrumentation.akkahttp.client.FutureWrapper$1")
             .addSource(
@@ -741,7 +741,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
             .build());
     // HttpProtocol.value() is read at two places in AkkaHttpUtil, so both sources share one method
     // entry.
-    localMap.put(
+    references.put(
         "akka.http.scaladsl.model.HttpProtocol",
         ClassRef.builder("akka.http.scaladsl.model.HttpProtocol")
             .addSource("io.opentelemetry.javaagent.instrumentation.akkahttp.AkkaHttpUtil", 38)
@@ -762,7 +762,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
             .build());
     // toString, authority and scheme are all read from Uri. authority() must return Uri$Authority,
     // which supplies host and port below.
-    localMap.put(
+    references.put(
         "akka.http.scaladsl.model.Uri",
         ClassRef.builder("akka.http.scaladsl.model.Uri")
             .addSource(
@@ -819,7 +819,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                 Type.getType("Ljava/lang/String;"),
                 new Type[0])
             .build());
-    localMap.put(
+    references.put(
         "akka.http.scaladsl.model.HttpMethod",
         ClassRef.builder("akka.http.scaladsl.model.HttpMethod")
             .addSource(
@@ -840,7 +840,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                 Type.getType("Ljava/lang/String;"),
                 new Type[0])
             .build());
-    localMap.put(
+    references.put(
         "akka.http.scaladsl.model.StatusCode",
         ClassRef.builder("akka.http.scaladsl.model.StatusCode")
             .addSource(
@@ -862,7 +862,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                 new Type[0])
             .build());
     // port is an int. Its value is read without any check at this level.
-    localMap.put(
+    references.put(
         "akka.http.scaladsl.model.Uri$Authority",
         ClassRef.builder("akka.http.scaladsl.model.Uri$Authority")
             .addSource(
@@ -898,7 +898,7 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
                 Type.getType("I"),
                 new Type[0])
             .build());
-    localMap.put(
+    references.put(
         "akka.http.scaladsl.model.Uri$Host",
         ClassRef.builder("akka.http.scaladsl.model.Uri$Host")
             .addSource(
@@ -921,14 +921,14 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
             .build());
     // Promise appears only as the declared return type of DefaultPromise.complete. The reference
     // therefore requires nothing beyond the type being public.
-    localMap.put(
+    references.put(
         "scala.concurrent.Promise",
         ClassRef.builder("scala.concurrent.Promise")
             .addSource(
                 "io.opentelemetry.javaagent.instrumentation.akkahttp.client.FutureWrapper$1", 27)
             .addFlag(Flag.MinimumVisibilityFlag.PUBLIC)
             .build());
-    return localMap;
+    return references;
   }
 
   @Override
@@ -936,23 +936,23 @@ public class AkkaHttpClientInstrumentationModule extends InstrumentationModule
     // There is room for exactly the ten helper names added below. These classes are made available
     // alongside the instrumented code. A new helper that the advice or other helpers use must be
     // added here, or it will be missing at runtime.
-    ArrayList localArrayList = new ArrayList(10);
-    localArrayList.add(
+    ArrayList helperClassNames = new ArrayList(10);
+    helperClassNames.add(
         "io.opentelemetry.javaagent.instrumentation.akkahttp.client.HttpExtClientInstrumentation$SingleRequestAdvice$AdviceScope");
-    localArrayList.add("io.opentelemetry.javaagent.instrumentation.akkahttp.client.AkkaHttpClientUtil");
-    localArrayList.add("io.opentelemetry.javaagent.instrumentation.akkahttp.client.OnCompleteHandler");
-    localArrayList.add("io.opentelemetry.javaagent.instrumentation.akkahttp.client.HttpHeaderSetter");
-    localArrayList.add("io.opentelemetry.javaagent.instrumentation.akkahttp.client.FutureWrapper");
-    localArrayList.add("io.opentelemetry.javaagent.instrumentation.akkahttp.client.AkkaHttpClientSingletons");
-    localArrayList.add(
+    helperClassNames.add("io.opentelemetry.javaagent.instrumentation.akkahttp.client.AkkaHttpClientUtil");
+    helperClassNames.add("io.opentelemetry.javaagent.instrumentation.akkahttp.client.OnCompleteHandler");
+    helperClassNames.add("io.opentelemetry.javaagent.instrumentation.akkahttp.client.HttpHeaderSetter");
+    helperClassNames.add("io.opentelemetry.javaagent.instrumentation.akkahttp.client.FutureWrapper");
+    helperClassNames.add("io.opentelemetry.javaagent.instrumentation.akkahttp.client.AkkaHttpClientSingletons");
+    helperClassNames.add(
         "io.opentelemetry.javaagent.instrumentation.akkahttp.client.AkkaHttpClientAttributesGetter");
-    localArrayList.add("io.opentelemetry.javaagent.instrumentation.akkahttp.AkkaHttpUtil");
-    localArrayList.add(
+    helperClassNames.add("io.opentelemetry.javaagent.instrumentation.akkahttp.AkkaHttpUtil");
+    helperClassNames.add(
         "io.opentelemetry.javaagent.instrumentation.akkahttp.client.HttpHeaderSetter$AkkaHttpHeaders");
     // Anonymous inner classes are separate class files, so FutureWrapper$1 has to be listed in
     // addition to FutureWrapper.
-    localArrayList.add("io.opentelemetry.javaagent.instrumentation.akkahttp.client.FutureWrapper$1");
-    return localArrayList;
+    helperClassNames.add("io.opentelemetry.javaagent.instrumentation.akkahttp.client.FutureWrapper$1");
+    return helperClassNames;
   }
 
   /**
