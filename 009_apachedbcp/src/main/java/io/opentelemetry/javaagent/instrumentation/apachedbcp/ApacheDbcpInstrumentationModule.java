@@ -44,11 +44,11 @@ public class ApacheDbcpInstrumentationModule extends InstrumentationModule
   @Override
   public Map getMuzzleReferences() {
     // Each key is the class name also passed to its ClassRef builder; the two must stay equal.
-    Map<String, ClassRef> superClassRefs = new HashMap(3, 0.75F);
+    Map<String, ClassRef> references = new HashMap(3, 0.75F);
     // The pool bean must be a public interface with the five no-argument int getters read by
     // DataSourceMetrics. Type "I" is int and an empty Type array means no parameters. If any
     // getter is missing, the whole module is left out.
-    superClassRefs.put(
+    references.put(
         "org.apache.commons.dbcp2.BasicDataSourceMXBean",
         ClassRef.builder("org.apache.commons.dbcp2.BasicDataSourceMXBean")
             .addSource(
@@ -133,7 +133,7 @@ public class ApacheDbcpInstrumentationModule extends InstrumentationModule
             .build());
     // ObjectName must be a concrete public class. getKeyProperty takes one String and returns a
     // String, so its descriptor is (Ljava/lang/String;)Ljava/lang/String;.
-    superClassRefs.put(
+    references.put(
         "javax.management.ObjectName",
         ClassRef.builder("javax.management.ObjectName")
             .addSource(
@@ -167,7 +167,7 @@ public class ApacheDbcpInstrumentationModule extends InstrumentationModule
             .build());
     // Holds only the two references added above. Any class newly used by the advice or helpers
     // needs an entry here too.
-    return superClassRefs;
+    return references;
   }
 
   @Override

@@ -454,13 +454,13 @@ public class HikariCpInstrumentationModule extends InstrumentationModule
   @Override
   public List getMuzzleHelperClassNames() {
     // The capacity of 5 matches the number of helper names added below.
-    ArrayList hikarCPApplication = new ArrayList(5); 
-    hikarCPApplication.add("io.opentelemetry.javaagent.instrumentation.hikaricp.HikariSingletons");
-    hikarCPApplication.add("io.opentelemetry.instrumentation.hikaricp.HikariTelemetry");
-    hikarCPApplication.add("io.opentelemetry.instrumentation.hikaricp.OpenTelemetryMetricsTrackerFactory");
-    hikarCPApplication.add("io.opentelemetry.instrumentation.hikaricp.OpenTelemetryMetricsTracker");
-    hikarCPApplication.add("io.opentelemetry.instrumentation.hikaricp.OpenTelemetryMetricsTrackerFactory$NoopMetricsTracker");
-    return hikarCPApplication;
+    ArrayList helperClassNames = new ArrayList(5); 
+    helperClassNames.add("io.opentelemetry.javaagent.instrumentation.hikaricp.HikariSingletons");
+    helperClassNames.add("io.opentelemetry.instrumentation.hikaricp.HikariTelemetry");
+    helperClassNames.add("io.opentelemetry.instrumentation.hikaricp.OpenTelemetryMetricsTrackerFactory");
+    helperClassNames.add("io.opentelemetry.instrumentation.hikaricp.OpenTelemetryMetricsTracker");
+    helperClassNames.add("io.opentelemetry.instrumentation.hikaricp.OpenTelemetryMetricsTrackerFactory$NoopMetricsTracker");
+    return helperClassNames;
   }
 
   /**
