@@ -16,9 +16,9 @@ public class SingleResultCallbackWrapper implements SingleResultCallback<Object>
   }
 
   @Override
-  public void onResult(Object server, Throwable throwable) {
+  public void onResult(Object result, Throwable throwable) {
     try (Scope ignored = context.makeCurrent()) {
-      delegate.onResult(server, throwable);
+      delegate.onResult(result, throwable);
     }
   }
 }
