@@ -10,7 +10,8 @@ import java.lang.invoke.MethodType;
 public class ApplicationTracerProvider implements TracerProvider {
 
   // constructor of the provider of the 1.4 bridge (which adds tracerBuilder), when it is injected
-  private static final MethodHandle TRACE_PROVIDER_14 = getApplicationTracerProvider14();
+  private static final MethodHandle TRACE_PROVIDER_14 =
+      findApplicationTracerProvider14Constructor();
 
   protected final ApplicationTracerFactory tracerFactory;
   protected final io.opentelemetry.api.trace.TracerProvider agentTracerProvider;
@@ -22,7 +23,7 @@ public class ApplicationTracerProvider implements TracerProvider {
     this.agentTracerProvider = agentTracerProvider;
   }
 
-  private static MethodHandle getApplicationTracerProvider14() {
+  private static MethodHandle findApplicationTracerProvider14Constructor() {
     try {
       Class<?> clazz =
           Class.forName(
