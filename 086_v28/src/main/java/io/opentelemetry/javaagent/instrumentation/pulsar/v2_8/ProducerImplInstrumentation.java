@@ -54,7 +54,7 @@ public class ProducerImplInstrumentation implements TypeInstrumentation {
         @Advice.This ProducerImpl<?> producer, @Advice.Argument(0) PulsarClientImpl client) {
       String url = client.getLookup().getServiceUrl();
       String topic = producer.getTopic();
-      VirtualFieldStore.inject((Producer<?>) producer, url, topic);
+      VirtualFieldStore.inject(producer, url, topic);
     }
   }
 
