@@ -60,7 +60,7 @@ final class TracingChannelInterceptor implements ExecutorChannelInterceptor {
     Context parentContext = Context.current();
     MessageWithChannel messageWithChannel = MessageWithChannel.create(message, messageChannel);
     Context context = parentContext;
-    if (createProducerSpan(messageChannel)) {
+    if (shouldCreateProducerSpan(messageChannel)) {
       if (producerInstrumenter.shouldStart(parentContext, messageWithChannel)) {
         context = producerInstrumenter.start(parentContext, messageWithChannel);
       }
@@ -98,7 +98,7 @@ final class TracingChannelInterceptor implements ExecutorChannelInterceptor {
     contextAndScope.close();
     MessageWithChannel messageWithChannel = MessageWithChannel.create(message, messageChannel);
     Instrumenter<MessageWithChannel, Void> instrumenter =
-        createProducerSpan(messageChannel) ? producerInstrumenter : consumerInstrumenter;
+        shouldCreateProducerSpan(messageChannel) ? producerInstrumenter : consumerInstrumenter;
     instrumenter.end(contextAndScope.getContext(), messageWithChannel, null, e);
   }
 
@@ -202,7 +202,7 @@ final class TracingChannelInterceptor implements ExecutorChannelInterceptor {
   }
 
   /** Whether the channel is the output channel of a binding, which sends to a broker. */
-  private boolean createProducerSpan(MessageChannel messageChannel) {
+  private boolean shouldCreateProducerSpan(MessageChannel messageChannel) {
     if (!producerSpanEnabled || directWithAttributesChannelClass == null) {
       return false;
     }
