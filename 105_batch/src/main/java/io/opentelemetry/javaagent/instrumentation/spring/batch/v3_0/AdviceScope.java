@@ -7,12 +7,12 @@ import org.springframework.batch.core.scope.context.ChunkContext;
 
 /** The span of one item read, process or write, from the item advices' enter to their exit. */
 public final class AdviceScope {
-  private final String item;
+  private final String itemName;
   private final Context context;
   private final Scope scope;
 
-  private AdviceScope(String item, Context context, Scope scope) {
-    this.item = item;
+  private AdviceScope(String itemName, Context context, Scope scope) {
+    this.itemName = itemName;
     this.context = context;
     this.scope = scope;
   }
@@ -26,17 +26,17 @@ public final class AdviceScope {
     if (chunkContext == null) {
       return null;
     }
-    String item = ItemSingletons.itemName(chunkContext, itemOperationName);
+    String itemName = ItemSingletons.itemName(chunkContext, itemOperationName);
     Context parentContext = Context.current();
-    if (!ItemSingletons.itemInstrumenter().shouldStart(parentContext, item)) {
+    if (!ItemSingletons.itemInstrumenter().shouldStart(parentContext, itemName)) {
       return null;
     }
-    Context context = ItemSingletons.itemInstrumenter().start(parentContext, item);
-    return new AdviceScope(item, context, context.makeCurrent());
+    Context context = ItemSingletons.itemInstrumenter().start(parentContext, itemName);
+    return new AdviceScope(itemName, context, context.makeCurrent());
   }
 
   public void end(Throwable throwable) {
     scope.close();
-    ItemSingletons.itemInstrumenter().end(context, item, null, throwable);
+    ItemSingletons.itemInstrumenter().end(context, itemName, null, throwable);
   }
 }
