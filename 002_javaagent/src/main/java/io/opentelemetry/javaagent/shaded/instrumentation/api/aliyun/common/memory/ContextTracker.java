@@ -95,10 +95,8 @@ public enum ContextTracker {
 
         // Every tracked instance has an entry here until it is collected, so the collector thread
         // can subtract it.
-        Long finalSize = size;
-
         WeakReference<Object> reference = new WeakReference<>(instance, referenceQueue);
-        cleanableMap.put(reference, finalSize);
+        cleanableMap.put(reference, size);
 
         memCounter.addAndGet(size);
 
