@@ -49,8 +49,6 @@ public class CompositeAttributesBuilder implements AttributesBuilder {
       final CompositeAttributesBuilder recordAttributesBuilder,
       ConvergeService convergeService,
       UniCallKind uniCallKind) {
-
-    Long rpcTypeIndex = null;
     for (int i = 0; i < data.size(); i += 2) {
       final AttributeKey key = (AttributeKey) data.get(i);
       if (key == null) {
