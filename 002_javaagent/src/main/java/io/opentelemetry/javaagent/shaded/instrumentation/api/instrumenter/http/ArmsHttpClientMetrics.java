@@ -50,17 +50,16 @@ public class ArmsHttpClientMetrics extends ArmsCommonServiceMetrics implements O
                     context);
             return;
         }
-        Attributes allAttributes = endAttributes;
         // Integer division truncates to whole milliseconds, e.g. 2_999_999 ns gives 2 ms, and any
         // duration under 1 ms records as 0.
         long duration = (endNanos - state.startTimeNanos) / NANOS_PER_MS;
-        super.recordNormalMetrics(context, duration, ArmsAttributesConvertUtil::isSlowInterface, allAttributes);
+        super.recordNormalMetrics(context, duration, ArmsAttributesConvertUtil::isSlowInterface, endAttributes);
 
-        String callKind = allAttributes.get(ArmsConstants.AttributeKeys.ARMS_CALL_KIND_KEY);
+        String callKind = endAttributes.get(ArmsConstants.AttributeKeys.ARMS_CALL_KIND_KEY);
         // Quantile metrics are recorded only when a call kind attribute is present and non-empty;
         // normal metrics are recorded either way.
         if(!StringUtils.isEmpty(callKind)) {
-            super.recordQuantileMetrics(callKind, allAttributes, duration);
+            super.recordQuantileMetrics(callKind, endAttributes, duration);
         }
     }
 
