@@ -67,7 +67,7 @@ public class ArmsHttpServerMetrics extends ArmsCommonServiceMetrics implements O
         // In-call quantile metrics need a non-empty call kind, a non-empty call type and a
         // non-null RPC type; if any is missing they are skipped.
         if(!StringUtils.isAnyEmpty(callKind, callType) && rpcType != null) {
-            super.recordInCallQuantileMetrics(callKind, callType, rpcType, endAttributes, (long) duration);
+            super.recordInCallQuantileMetrics(callKind, callType, rpcType, endAttributes, longDuration);
         }
     }
 
