@@ -112,8 +112,7 @@ public class SentinelOpenSourceCompatibilityUtil {
      * called directly.
      */
     public static boolean isScaSentinelJar(String jarName){
-        boolean contains = jarName.contains("spring-cloud-starter-alibaba-sentinel") || jarName.contains("spring-cloud-alibaba-sentinel");
-        return contains;
+        return jarName.contains("spring-cloud-starter-alibaba-sentinel") || jarName.contains("spring-cloud-alibaba-sentinel");
     }
 
     private static List<String> removedDependencies = new ArrayList<>();

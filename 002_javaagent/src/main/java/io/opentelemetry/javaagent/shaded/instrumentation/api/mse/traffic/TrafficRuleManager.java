@@ -34,8 +34,7 @@ public class TrafficRuleManager {
   }
 
   private static RestRule parseRule(Map rule) {
-    RestRule restRule = new RestRule();
-    return restRule;
+    return new RestRule();
   }
 
   /**

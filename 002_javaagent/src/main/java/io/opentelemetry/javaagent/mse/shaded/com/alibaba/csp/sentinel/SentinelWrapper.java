@@ -230,8 +230,7 @@ public class SentinelWrapper {
             // If entry is blocked, curEntry stays null and finally exits nothing.
             curEntry = SphU.entry(resource, classification, trafficType, args);
             try {
-                R result = f.call();
-                return result;
+                return f.call();
             } catch (Exception e) {
                 Tracer.traceEntry(e, curEntry);
                 if (fallbackFunction != null) {

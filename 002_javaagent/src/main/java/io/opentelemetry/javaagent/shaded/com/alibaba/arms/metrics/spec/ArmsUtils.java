@@ -32,8 +32,7 @@ public class ArmsUtils {
         // suffix. Changing any of them changes the id, which keeps the first 21 characters of the
         // digest.
         String siteNameCode = MD5Utils.getMD5String(pid + workspace + appType + regionId + "token").substring(0, 21);
-        String serviceId = encodeUserId(userId) + "@" + siteNameCode;
-        return serviceId;
+        return encodeUserId(userId) + "@" + siteNameCode;
     }
 
     /**
