@@ -24,7 +24,7 @@ public class GlobalInstanceHolder {
                 // Interfaces extending HasMultipleInstance collect all instances; any other
                 // interface keeps only the latest, replacing earlier ones.
                 if (HasMultipleInstance.class.isAssignableFrom(clazz)) {
-                    INSTANCES_HOLDER.computeIfAbsent(clazz, key -> new HashSet<>()).add((HasMultipleInstance) instance);
+                    INSTANCES_HOLDER.computeIfAbsent(clazz, key -> new HashSet<>()).add(instance);
                 } else {
                     INSTANCE_HOLDER.put(clazz, instance);
                 }
