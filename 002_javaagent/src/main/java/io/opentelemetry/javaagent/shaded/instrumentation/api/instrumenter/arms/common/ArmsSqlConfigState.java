@@ -1,5 +1,6 @@
 package io.opentelemetry.javaagent.shaded.instrumentation.api.instrumenter.arms.common;
 
+import io.opentelemetry.javaagent.shaded.instrumentation.api.arms.common.ArmsConstants;
 import io.opentelemetry.javaagent.shaded.instrumentation.api.arms.state.ArmsState;
 import io.opentelemetry.javaagent.shaded.instrumentation.api.config.ConfigEnum;
 import io.opentelemetry.javaagent.shaded.instrumentation.api.config.annotations.Callback;
@@ -29,7 +30,7 @@ public class ArmsSqlConfigState extends ArmsState {
   private volatile int sqlThreshold = 500;
 
   @ConfigKey(value = "profiler.callsql.maxLength", type = Integer.class)
-  private volatile int sqlMaxLength = 1024;
+  private volatile int sqlMaxLength = ArmsConstants.NumberKeys.callSQLMaxLength;
 
   @ConfigKey("profiler.jdbc.tracesqlbindvalue")
   private volatile boolean bindValue;
