@@ -214,8 +214,8 @@ public class CompositeAttributesBuilder implements AttributesBuilder {
 
   @SuppressWarnings("unchecked")
   private <K> void addAttribute(
-      AttributesBuilder attribute, Object data, AttributeKey<K> attributeKey) {
-    attribute.put(attributeKey, (K) data);
+      AttributesBuilder builder, Object value, AttributeKey<K> attributeKey) {
+    builder.put(attributeKey, (K) value);
   }
 
   @Override
