@@ -34,15 +34,15 @@ public enum TraceSpanLimiter {
    * true.
    */
   public boolean exceedSpanLimit(Context context) {
-    AtomicInteger integer = context.get(SPAN_COUNTER_KEY);
-    if (integer == null) {
+    AtomicInteger spanCount = context.get(SPAN_COUNTER_KEY);
+    if (spanCount == null) {
       return false;
     }
-    if (integer.get() > spanCountThresholdPerTrace) {
+    if (spanCount.get() > spanCountThresholdPerTrace) {
       SelfMonitorMetrics.increaseLimitedSpanCount("exceed-per-trace-span-limit");
       return true;
     }
-    boolean exceeded = integer.incrementAndGet() > spanCountThresholdPerTrace;
+    boolean exceeded = spanCount.incrementAndGet() > spanCountThresholdPerTrace;
     if (exceeded) {
       SelfMonitorMetrics.increaseLimitedSpanCount("exceed-per-trace-span-limit");
     }
