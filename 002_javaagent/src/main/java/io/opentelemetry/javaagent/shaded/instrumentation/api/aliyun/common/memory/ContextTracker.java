@@ -26,10 +26,10 @@ public enum ContextTracker {
 
     static final ReferenceQueue<Object> referenceQueue = new ReferenceQueue<>();
 
-    static ExecutorService scheduledExecutorService = Executors.newSingleThreadExecutor(new ArmsThreadFactory("arms-context-collector", true));
+    static ExecutorService collectorExecutor = Executors.newSingleThreadExecutor(new ArmsThreadFactory("arms-context-collector", true));
 
     static {
-        scheduledExecutorService.submit(new Runnable() {
+        collectorExecutor.submit(new Runnable() {
             @Override
             public void run() {
                 while (true) {
