@@ -6,10 +6,10 @@ import java.util.List;
 /** The tools offered to the model in one call. */
 public class ToolDefinitions {
 
-  private final List<ToolDefinition> messages;
+  private final List<ToolDefinition> definitions;
 
   public List<ToolDefinition> getMessages() {
-    return messages;
+    return definitions;
   }
 
   public static ToolDefinitions create() {
@@ -17,21 +17,21 @@ public class ToolDefinitions {
   }
 
   /** Copies the given list, so later appends do not change the caller's list. */
-  public static ToolDefinitions create(List<ToolDefinition> messages) {
-    return new ToolDefinitions(new ArrayList<>(messages));
+  public static ToolDefinitions create(List<ToolDefinition> definitions) {
+    return new ToolDefinitions(new ArrayList<>(definitions));
   }
 
-  public ToolDefinitions append(ToolDefinition message) {
-    messages.add(message);
+  public ToolDefinitions append(ToolDefinition definition) {
+    definitions.add(definition);
     return this;
   }
 
   /** What is written out (as JSON) when the content is captured. */
   public List<ToolDefinition> getSerializableObject() {
-    return messages;
+    return definitions;
   }
 
-  private ToolDefinitions(List<ToolDefinition> messages) {
-    this.messages = messages;
+  private ToolDefinitions(List<ToolDefinition> definitions) {
+    this.definitions = definitions;
   }
 }
