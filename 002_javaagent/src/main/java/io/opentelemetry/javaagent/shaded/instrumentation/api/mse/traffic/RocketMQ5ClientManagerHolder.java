@@ -14,10 +14,10 @@ public class RocketMQ5ClientManagerHolder {
    */
   public static ConcurrentHashMap<Object, Object> CLIENT_MANAGER_MAP =
       new ConcurrentHashMap<>();
-  private static final Object object = new Object();
+  private static final Object PRESENT = new Object();
 
   public static void addClientManager(Object clientManager) {
-    CLIENT_MANAGER_MAP.put(clientManager, object);
+    CLIENT_MANAGER_MAP.put(clientManager, PRESENT);
   }
 
   public static void removeClientManager(Object clientManager) {
