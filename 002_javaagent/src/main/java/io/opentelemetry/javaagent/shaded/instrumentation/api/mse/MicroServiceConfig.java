@@ -565,8 +565,8 @@ public class MicroServiceConfig {
         return SHUTDOWN_WAIT_TIME;
     }
 
-    public static void setShutDownWaitTime(int shutDownkWaitTime) {
-    	 SHUTDOWN_WAIT_TIME = shutDownkWaitTime;
+    public static void setShutDownWaitTime(int shutDownWaitTime) {
+    	 SHUTDOWN_WAIT_TIME = shutDownWaitTime;
 	}
     
     public static String getAlibabaCloudMetaServer() {

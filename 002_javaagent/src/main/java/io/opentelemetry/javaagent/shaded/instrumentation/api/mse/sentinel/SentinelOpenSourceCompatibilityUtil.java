@@ -132,9 +132,9 @@ public class SentinelOpenSourceCompatibilityUtil {
      * Appends to the list already recorded for this loader name, so repeated calls accumulate
      * duplicates. A null list throws NullPointerException.
      */
-    public static void addSentienlAddedDependencie(String classloaderName, List<String> dependencyName) {
+    public static void addSentienlAddedDependencie(String classloaderName, List<String> dependencyNames) {
         List<String> dependencyList = addedDependencies.getOrDefault(classloaderName, new ArrayList<>());
-        dependencyList.addAll(dependencyName);
+        dependencyList.addAll(dependencyNames);
         addedDependencies.put(classloaderName, dependencyList);
     }
 
