@@ -42,7 +42,8 @@ public class TraceableOpaLib implements Filter {
   private final OpaCommunicator opaCommunicator;
   private final IpAddressPolicyEvaluator policyEvaluator;
 
-  public TraceableOpaLib(String endpoint, String apiKey, boolean skipVerify, int maxDelay) {
+  public TraceableOpaLib(
+      String endpoint, String apiKey, boolean skipVerify, int pollPeriodSeconds) {
     this.opaCommunicator = new OpaCommunicator(endpoint, apiKey, skipVerify);
     // The executor is never shut down; its thread is a daemon so it cannot keep the JVM alive on
     // exit.
@@ -62,7 +63,7 @@ public class TraceableOpaLib implements Filter {
                 return thread;
               }
             });
-    // Initial delay 0 polls at once; each later poll starts maxDelay seconds after the previous
+    // Initial delay 0 polls at once; each later poll starts pollPeriodSeconds after the previous
     // one ends, so slow polls never overlap.
     scheduledExecutorService.scheduleWithFixedDelay(
         () -> {
@@ -75,21 +76,21 @@ public class TraceableOpaLib implements Filter {
           }
         },
         0,
-        maxDelay,
+        pollPeriodSeconds,
         TimeUnit.SECONDS);
     this.policyEvaluator = new IpAddressPolicyEvaluator();
   }
 
   @Override
-  public boolean evaluateRequestHeaders(Span span, Map<String, String> map) {
+  public boolean evaluateRequestHeaders(Span span, Map<String, String> headers) {
     EvaluatorResult evaluatorResult =
-        this.policyEvaluator.allow(this.opaCommunicator.getBlockingData(), map);
+        this.policyEvaluator.allow(this.opaCommunicator.getBlockingData(), headers);
     addSpanAttributes(span, evaluatorResult);
     return !evaluatorResult.isAllowed();
   }
 
   @Override
-  public boolean evaluateRequestBody(Span span, String s) {
+  public boolean evaluateRequestBody(Span span, String body) {
     return false;
   }
 
