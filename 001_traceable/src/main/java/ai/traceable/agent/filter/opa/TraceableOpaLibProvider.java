@@ -49,7 +49,7 @@ public class TraceableOpaLibProvider implements FilterProvider {
     return new TraceableOpaLib(
         reportingConfig.opa().endpoint(),
         reportingConfig.token(),
-        reportingConfig.secure(),
+        !reportingConfig.secure(),
         reportingConfig.opa().pollPeriodSeconds());
   }
 }
