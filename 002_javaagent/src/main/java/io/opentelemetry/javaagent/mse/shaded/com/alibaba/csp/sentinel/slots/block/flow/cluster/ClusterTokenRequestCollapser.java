@@ -51,11 +51,14 @@ public final class ClusterTokenRequestCollapser {
                             @Override
                             public void rejectedExecution(Runnable r, ThreadPoolExecutor e) {
                                 // When the queue is full, the oldest queued task is dropped to
-                                // make room for the new one; once the pool is shut down, tasks are
-                                // dropped silently.
+                                // make room for the new one, and its window may sync again; once
+                                // the pool is shut down, tasks are dropped silently.
                                 if (!e.isShutdown()) {
                                     RecordLog.warn("[ClusterTokenRequestCollapser] SyncToken task pool full, discarding oldest");
-                                    e.getQueue().poll();
+                                    Runnable oldest = e.getQueue().poll();
+                                    if (oldest instanceof SyncTokenTask) {
+                                        ((SyncTokenTask) oldest).window.markSyncAvailable();
+                                    }
                                     e.execute(r);
                                 }
                             }
@@ -192,7 +195,7 @@ public final class ClusterTokenRequestCollapser {
         // Taken at submit time; it becomes the batch count reported to the server and the baseline
         // for the later delta.
         final int beforeOccupied = prevBucket.value().getOccupied().get();
-        pool.submit(new Runnable() {
+        pool.execute(new SyncTokenTask(window) {
             @Override
             public void run() {
                 doSyncTokenFor(ruleId, window, tokenService, lastBucketStart, beforeOccupied);
@@ -284,6 +287,18 @@ public final class ClusterTokenRequestCollapser {
         }
     }
 
+
+    /**
+     * A queued sync of one window; the pool runs it as queued, so a task dropped from the queue
+     * still names the window whose pending flag it held.
+     */
+    abstract static class SyncTokenTask implements Runnable {
+        final BatchFlowSingleBucketSlidingWindow window;
+
+        SyncTokenTask(BatchFlowSingleBucketSlidingWindow window) {
+            this.window = window;
+        }
+    }
 
     /**
      * One bucket covering the rule's window interval. Every new or reset bucket starts at
