@@ -3,8 +3,9 @@ package org.hypertrace.agent.core.config;
 /**
  * Stand-in for the host's reporting settings (the host can't be had here): only what part 001
  * reads, taken from system properties: reporting.token (default empty), reporting.secure (the
- * endpoints' TLS certificates are verified only when true; default false), reporting.opa.endpoint (default empty),
- * reporting.opa.enabled (default false), reporting.opa.poll.period.seconds (default 30).
+ * endpoints' TLS certificates are verified only when true; default false), reporting.opa.endpoint
+ * (default empty), reporting.opa.enabled (default false), reporting.opa.poll.period.seconds
+ * (default 30).
  */
 public final class ReportingConfig {
   private final String token;
